@@ -1,0 +1,50 @@
+package inn.shiv.theme.suite.dialog;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.widget.GridView;
+
+import inn.shiv.theme.suite.R;
+
+import java.util.ArrayList;
+
+/**
+ * activity must be assigned before execute, since doInBackground and onPostExecute both read it.
+ */
+public final class IconLoadTask extends AsyncTask {
+    private final String logTag = "AsyncTaskIconsNew";
+    public ArrayList socialIcons;
+
+    private GridView gridView;
+    public Activity activity;
+
+    public IconLoadTask(GridView iconGrid) {
+        this.gridView = iconGrid;
+    }
+
+    protected final void onPreExecute() {
+    }
+
+    protected final Object doInBackground(Object[] params) {
+        socialIcons = new ArrayList();
+        String[] subList = activity.getResources().getStringArray(R.array.icon_pack_new);
+        // Names with no matching drawable resolve to 0 and are skipped, so the grid may show fewer
+        // icons than the array lists.
+        for (String s : subList) {
+            String iconPath = "drawable/" + s;
+            int icon_res_id = activity.getResources().getIdentifier(iconPath, null, activity.getPackageName());
+            if (icon_res_id != 0) {
+                socialIcons.add(icon_res_id);
+            }
+        }
+        return socialIcons;
+    }
+
+    protected final void onProgressUpdate(Object[] values) {
+    }
+
+    protected final void onPostExecute(Object result) {
+        ArrayList icons = (ArrayList) result;
+        gridView.setAdapter(new IconGridAdapter(activity, icons));
+    }
+}

@@ -1,0 +1,41 @@
+package inn.shiv.theme.suite.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import inn.shiv.theme.suite.R;
+import inn.shiv.theme.suite.ThemeApp;
+
+final class DeveloperClickListener implements View.OnClickListener {
+	final HomeFragment host;
+
+	DeveloperClickListener(HomeFragment homeFragment) {
+		this.host = homeFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// The event is logged before the intent starts, so it is counted even when the developer
+		// page cannot be opened.
+		ThemeApp.getTracker().a(
+				com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
+		// play_store_dev_name is appended as-is and Uri.parse does not encode it. The resource
+		// must already be in the form the URL needs.
+		Intent intent = new Intent("android.intent.action.VIEW")
+				.setData(Uri.parse("https://play.google.com/store/apps/developer?id="
+						+ this.host.a(R.string.play_store_dev_name)));
+		// A missing handler for the VIEW intent is caught, and a multi-line snackbar is shown
+		// instead.
+		try {
+			this.host.a(intent);
+		} catch (ActivityNotFoundException e) {
+			com.f.a.i snackbar = com.f.a.i.a(this.host.D);
+			com.f.a.a.a_2 snackbarType = com.f.a.a.a_2.MULTI_LINE;
+			snackbar.a = snackbarType;
+			snackbar.b = "Cannot Find Play Store to open";
+			com.f.a.s.a(snackbar);
+		}
+	}
+}

@@ -1,0 +1,129 @@
+package inn.shiv.theme.suite.fragment;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import inn.shiv.theme.suite.LauncherActivity;
+import inn.shiv.theme.suite.R;
+import inn.shiv.theme.suite.ThemeApp;
+import inn.shiv.theme.suite.fragment.adapter.SettingsAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Settings screen: cache and directory sizes with a clear button for each, plus two lists whose
+ * first rows open choice dialogs through the listeners in this package.
+ */
+public final class SettingsFragment extends Fragment {
+
+    private final int enabledSetting = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+    private final int disabledSetting = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+    private final int defaultSetting = PackageManager.DONT_KILL_APP;
+
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "settings").a());
+    }
+
+    @Override
+    public final View a(final LayoutInflater inflater, final ViewGroup container,
+                                 final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_settings, container, false);
+    }
+
+    /**
+     * Formats a byte count with decimal units: B, kB, MB, GB, TB, PB or EB
+     *
+     * @param size    Size in bytes
+     * @return        Size along with unit
+     */
+    public static String formatSize(final long size) {
+        int unit = 1000;
+        if(size < unit) return size + " B";
+        // Number of whole powers of 1000 in size. For 1500, log(1500)/log(1000) is about 1.06, so
+        // exp is 1.
+        int exp = (int) (Math.log(size) / Math.log(unit));
+        // exp is at least 1 here, and a long stays below 1000^7, so the index 0..5 stays inside
+        // the prefix string.
+        String pre = "" + ("kMGTPE").charAt(exp - 1);
+        // For 1500 this gives "1.5 kB". The decimal mark follows the default locale.
+        return String.format("%.1f %sB", size / Math.pow(unit, exp), pre);
+    }
+
+    /**
+     * Renders the UI
+     *
+     * @param savedInstanceState Previously saved state of the fragment
+     */
+    @Override
+    public final void c(final Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        ((ActionBarActivity) this.D).getSupportActionBar().setTitle("Settings");
+
+        final ListView listRemove = (ListView) S.findViewById(R.id.listview_remove);
+        final ListView listThemeApp = (ListView) S.findViewById(R.id.listview_theme_app);
+        final TextView cacheText = (TextView) S.findViewById(R.id.cachetext);
+        final Button cacheButton = (Button) S.findViewById(R.id.cachebutton);
+        final TextView appDirText = (TextView) S.findViewById(R.id.appdirectorytext);
+        final Button appDirButton = (Button) S.findViewById(R.id.appdirectorybutton);
+
+        // Both sizes are read once here. Each clear listener rereads its own size and updates its
+        // label after clearing.
+        long cachesize = ThemeApp.getCacheSize();
+        cacheText.setText("Current Cache Size " + formatSize(cachesize));
+        long appdirsize = ThemeApp.getWallpaperCacheSize();
+        appDirText.setText("Current Dir Size " + formatSize(appdirsize));
+
+        cacheButton.setOnClickListener(new CacheClearListener(this, cacheText));
+        appDirButton.setOnClickListener(new TempClearListener(this, appDirText));
+
+        final String[] items_remove = f().getStringArray(R.array.settings_remove);
+        final String[] items_theme_app = f().getStringArray(R.array.settings_theme_app);
+        final String[] items_theme = f().getStringArray(R.array.settings_theme);
+        final String[] details_remove = f().getStringArray(R.array.settings_details_remove);
+        final String[] details_theme_app = f().getStringArray(R.array.settings_details_theme_app);
+        final String[] details_theme = f().getStringArray(R.array.settings_details_theme);
+
+        List<String> title_remove = new ArrayList<>();
+        List<String> title_theme_app = new ArrayList<>();
+        List<String> title_theme = new ArrayList<>();
+        List<String> desc_remove = new ArrayList<>();
+        List<String> desc_theme_app = new ArrayList<>();
+        List<String> desc_theme = new ArrayList<>();
+
+        Collections.addAll(title_remove, items_remove);
+        Collections.addAll(title_theme_app, items_theme_app);
+        Collections.addAll(title_theme, items_theme);
+        Collections.addAll(desc_remove, details_remove);
+        Collections.addAll(desc_theme_app, details_theme_app);
+        Collections.addAll(desc_theme, details_theme);
+
+        final SettingsAdapter adapterRemove = new SettingsAdapter(this.D, items_remove, details_remove);
+        final SettingsAdapter adapterThemeApp = new SettingsAdapter(this.D, items_theme_app, details_theme_app);
+
+        listThemeApp.setAdapter(adapterThemeApp);
+        listRemove.setAdapter(adapterRemove);
+
+        // Each listener acts only on position 0. Taps on other rows are logged and otherwise
+        // ignored.
+        listRemove.setOnItemClickListener(new RemoveItemClickListener(this));
+        listThemeApp.setOnItemClickListener(new ThemeItemClickListener(this));
+    }
+
+    /** Returns the component name of the launcher activity */
+    final ComponentName launcherComponent() {
+        return new ComponentName(this.D, LauncherActivity.class);
+    }
+}

@@ -1,0 +1,39 @@
+package inn.shiv.theme.suite.fragment.adapter;
+
+import android.graphics.Bitmap;
+
+import inn.shiv.theme.suite.R;
+
+/**
+ * Callbacks for the full-size image fetched by ApplyClickListener.
+ */
+final class ImageLoadListener implements com.g.a.b.f.a_2 {
+	final ApplyClickListener parent;
+
+	ImageLoadListener(ApplyClickListener clicker) {
+		parent = clicker;
+	}
+	
+	/**
+	 * Shows the grabbing dialog and stores it on the adapter, so the success callback can dismiss
+	 * it.
+	 */
+	public final void a(String arg0) {
+		parent.adapter.dialog = new com.a.a.g(parent.adapter.context).a("Grabbing Wallpaper").d("Cancel").a(R.layout.dialog_loading, false).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new LoadingDialogListener(this)).c(WallpaperAdapter.getDialogTheme(parent.adapter)).g();
+        parent.adapter.dialog.show();
+	}
+
+	public final void a(com.g.a.b.a.b arg0) {
+		arg0.a.name();
+	}
+
+	/**
+	 * The bitmap must be stored before the task starts, because doInBackground reads
+	 * adapter.bitmap. Dismiss first, since onPreExecute replaces adapter.dialog.
+	 */
+	public final void a(Bitmap arg1) {
+		parent.adapter.bitmap = arg1;
+		parent.adapter.dialog.dismiss();
+		new ApplyWallpaperTask(parent.adapter, parent.adapter.context, parent.wallpaper).execute(new Void[0]);
+	}
+}

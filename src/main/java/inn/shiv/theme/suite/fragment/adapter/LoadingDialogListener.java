@@ -1,0 +1,19 @@
+package inn.shiv.theme.suite.fragment.adapter;
+
+final class LoadingDialogListener extends com.a.a.h {
+	final ImageLoadListener parent;
+
+	LoadingDialogListener(ImageLoadListener imageLoadListener) {
+		parent = imageLoadListener;
+	}
+
+	/**
+	 * Cancel closes the dialog, then calls the loader with this row's thumbnail view.
+	 */
+	@Override
+	public final void b(com.a.a.c thedia) {
+		super.b(thedia);
+		thedia.dismiss();
+		parent.parent.imageLoader.a(parent.parent.holder.thumbnail);
+	}
+}

@@ -1,0 +1,19 @@
+package inn.shiv.theme.suite.fragment.adapter;
+
+import android.support.v7.graphics.Palette;
+
+final class PaletteListener implements android.support.v7.graphics.Palette.PaletteAsyncListener {
+	final WallpaperLoadListener parent;
+	
+	PaletteListener(WallpaperLoadListener wallpaperLoadListener) {
+		parent = wallpaperLoadListener;
+	}
+
+	public final void onGenerated(Palette arg0) {
+		android.support.v7.graphics.Palette.Swatch swatch = arg0.getVibrantSwatch();
+		// There is no vibrant swatch for some images. The bar then keeps whatever background it
+		// already had, including one from a recycled row.
+		if (swatch != null)
+			parent.holder.barText.setBackgroundColor(swatch.getRgb());
+	}
+}

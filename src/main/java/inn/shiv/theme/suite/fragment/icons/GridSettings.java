@@ -1,0 +1,8 @@
+package inn.shiv.theme.suite.fragment.icons;
+
+/**
+ * Process-wide static flag. It is false until set and resets when the process restarts.
+ */
+public final class GridSettings {
+	public static boolean enabled;
+}

@@ -1,0 +1,41 @@
+package inn.shiv.theme.suite.fragment.icons.grid;
+
+import android.app.SearchManager;
+import android.database.Cursor;
+import android.view.View;
+
+import com.f.a.i;
+import com.f.a.s;
+import com.f.a.a.a_2;
+
+import inn.shiv.theme.suite.core.icon.IconDatabase;
+import inn.shiv.theme.suite.dialog.ChangelogDialogFragment;
+
+final class IconNameListener implements View.OnClickListener {
+	private final IconGridFragment parent;
+	private final Integer icon;
+	
+	IconNameListener(IconGridFragment parent, Integer icon) {
+		this.parent = parent;
+		this.icon = icon;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		new IconDatabase(parent.D);
+		Cursor c = IconDatabase.query(icon);
+		String string = null;
+		// Any failure here, such as a null cursor or missing column, shows the "No name" message
+		// instead of the dialog.
+		try {
+		    string = c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
+		    ChangelogDialogFragment changelog = new ChangelogDialogFragment(icon, string);
+		    changelog.a(parent.C, "Dialog");
+		} catch (Exception e) {
+		    i croutonLongText = i.a(parent.D);
+			croutonLongText.a = a_2.MULTI_LINE;
+			croutonLongText.b = "No name for this icon!";
+			s.a(croutonLongText);
+		}
+	}
+}

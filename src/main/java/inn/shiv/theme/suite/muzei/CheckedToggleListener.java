@@ -1,0 +1,21 @@
+package inn.shiv.theme.suite.muzei;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+final class CheckedToggleListener implements View.OnClickListener {
+    final MuzeiSettings activity;
+
+    CheckedToggleListener(MuzeiSettings activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The cast fails for any view that is not a CheckedTextView. The toggle happens before the
+        // save call.
+        CheckedTextView checkedTextView = (CheckedTextView) v;
+        checkedTextView.toggle();
+        ConnectionPrefs.saveCheckedState(activity, MuzeiSettings.access$5600(activity));
+    }
+}

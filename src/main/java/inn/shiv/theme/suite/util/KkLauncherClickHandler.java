@@ -1,0 +1,31 @@
+package inn.shiv.theme.suite.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.a.a.a.aq;
+
+import inn.shiv.theme.suite.R;
+import inn.shiv.theme.suite.ThemeApp;
+
+/**
+ * a(...) logs a tracking event and opens the store listing, and b(...) dismisses the dialog.
+ */
+final class KkLauncherClickHandler extends com.a.a.h {
+
+    @Override
+    public final void a(com.a.a.c dialog) {
+        ThemeApp.getTracker().a(aq.a("ui_action", "get_theme",
+                LauncherApplier.activity.getString(R.string.launcher_kklauncher)).a());
+        // LauncherApplier.activity must be set before this runs. startActivity throws if no app
+        // can open the link.
+        Intent i = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("https://play.google.com/store/apps/details?id=com.kk.launcher"));
+        LauncherApplier.activity.startActivity(i);
+    }
+
+    @Override
+    public final void b(com.a.a.c dialog) {
+        dialog.dismiss();
+    }
+}
