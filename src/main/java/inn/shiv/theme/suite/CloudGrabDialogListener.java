@@ -15,7 +15,7 @@ final class CloudGrabDialogListener extends com.a.a.h {
     public final void b(com.a.a.c dialog) {
         super.b(dialog);
         dialog.dismiss();
-        parent.imageLoader.a(WallpaperFullActivity.displayOptions);
+        parent.imageLoader.a(WallpaperFullActivity.photoView);
         parent.activity.finish();
     }
 }

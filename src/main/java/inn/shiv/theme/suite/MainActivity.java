@@ -84,7 +84,7 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 	public static WallpaperData currentWallpaper;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Runs before super.onCreate, ahead of anything the base class sets up; onResume repeats
 		// it each time the activity comes back.
 		ThemeHelper.applyThemeAndIcons(this);
@@ -245,20 +245,20 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 	}
 	
 	@Override
-	protected void onSaveInstanceState(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		// Stored only when set, which matches the read-back in onCreate.
 		if (currentWallpaper != null) outState.putSerializable(cacheKey, currentWallpaper);
 		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
-	protected final NavDrawerConfig createConfig(){
+	public final NavDrawerConfig createConfig(){
 		// Array positions matter: position 1 (Home) and position 4 (Icons) are checked by position
 		// elsewhere, so reordering needs those calls changed too.
 		DrawerItem [] items = new DrawerItem[11];
 		
 		HeaderDrawerItem headerItem = new HeaderDrawerItem();
-		headerItem.label = "Header";
+		headerItem.title = "Header";
 		items[0] = headerItem;
 		
 		// These ids are the cases selectItem switches on; 202 and 203 have cases but no entry
@@ -271,7 +271,7 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 		items[6] = IconDrawerItem.create(106, "Help", ThemeHelper.getHelpIcon(), this);
 		
 		SectionDrawerItem sectionItem = new SectionDrawerItem();
-		sectionItem.label = "";
+		sectionItem.title = "";
 		items[7] = sectionItem;
 		
 		items[8] = SubDrawerItem.create(201, "Contact", true);
@@ -279,13 +279,13 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 		items[10] = SubDrawerItem.create(205, "More Themes", false);
 		
 		NavDrawerConfig config = new NavDrawerConfig();
-		config.mainLayout = R.layout.activity_drawer;
+		config.contentLayout = R.layout.activity_drawer;
 		config.drawerLayoutId = R.id.drawer_layout;
-		config.leftDrawerId = R.id.left_drawer;
+		config.listId = R.id.left_drawer;
 		config.items = items;
-		config.drawerShadow = R.drawable.app_drawer_shadow;
-		config.drawerOpenDesc = R.string.theme_title;
-		config.drawerCloseDesc = R.string.theme_title;
+		config.shadowRes = R.drawable.app_drawer_shadow;
+		config.openDescRes = R.string.theme_title;
+		config.closeDescRes = R.string.theme_title;
 		config.adapter = new NavDrawerAdapter(this, items);
 		
 		return config;

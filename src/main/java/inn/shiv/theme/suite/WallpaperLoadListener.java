@@ -198,6 +198,6 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
 
         d_2 animator = c_2.a(b_2.FadeIn);
         animator.c = 500L;
-        animator.a(WallpaperFullActivity.displayOptions);
+        animator.a(WallpaperFullActivity.photoView);
     }
 }

@@ -16,6 +16,6 @@ final class CheckedToggleListener implements View.OnClickListener {
         // save call.
         CheckedTextView checkedTextView = (CheckedTextView) v;
         checkedTextView.toggle();
-        ConnectionPrefs.saveCheckedState(activity, MuzeiSettings.access$5600(activity));
+        ConnectionPrefs.saveCheckedState(activity, activity.isChecked());
     }
 }

@@ -38,7 +38,8 @@ public final class LauncherAppLoader {
                 // Any exception ends the loop. Items added before it stay in the list.
                 for (ResolveInfo info : (List<ResolveInfo>) availableActivities) {
                     if (!components.contains((info.activityInfo.packageName
-                            + "/" + info.activityInfo.name))) {
+                            + "/" + info.activityInfo.name))
+                            && !info.activityInfo.packageName.equals(context.getPackageName())) {
                         String label = info.loadLabel(manager).toString();
                         String packageName = info.activityInfo.packageName;
                         String className = info.activityInfo.name;

@@ -1,0 +1,10 @@
+package inn.shiv.theme.suite.util;
+
+import android.app.Activity;
+
+/**
+ * Holds the activity that asked to apply the theme, for the launcher dialog handlers.
+ */
+public final class LauncherApplier {
+    public static Activity activity;
+}

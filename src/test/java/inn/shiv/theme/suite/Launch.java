@@ -1,0 +1,55 @@
+package inn.shiv.theme.suite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import inn.shiv.theme.suite.util.AppPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as a user does: LauncherActivity, then the MainActivity it starts. */
+final class Launch {
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Passes the licence gate by the test's own call, then starts the app. */
+    static MainActivity licensed(String action) {
+        AppPrefs.setLicenseCheck(app(), true);
+        return main(action);
+    }
+
+    static MainActivity main(String action) {
+        return controller(action).get();
+    }
+
+    static ActivityController<MainActivity> controller(String action) {
+        final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        final Intent next = shadowOf(launcher).getNextStartedActivity();
+        if (action != null)
+            next.setAction(action);
+        final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets background work (AsyncTasks, loader threads) finish and its results post back. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            Robolectric.flushBackgroundThreadScheduler();
+            idle();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the shrunk Android support library: a fragment transaction.
+package android.support.v4.app;
+
+import java.util.ArrayList;
+
+public class ar {
+    private final FragmentManager m;
+    private final ArrayList<Runnable> ops = new ArrayList<>();
+
+    ar(FragmentManager m) { this.m = m; }
+
+    /** Replaces the fragment shown in the content frame. */
+    public ar b(Fragment f, String tag) {
+        ops.add(() -> m.replace(f, tag));
+        return this;
+    }
+
+    /** Detaches: the fragment stays added but loses its view. */
+    public ar b(Fragment f) {
+        ops.add(() -> m.detach(f));
+        return this;
+    }
+
+    /** Attaches again: a new view in the frame. */
+    public ar c(Fragment f) {
+        ops.add(() -> m.attach(f));
+        return this;
+    }
+
+    /** Commits: runs now if the activity has started, else when it starts. */
+    public void c() {
+        for (Runnable op : ops) m.exec(op);
+    }
+}
