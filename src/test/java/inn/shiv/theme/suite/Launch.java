@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.robolectric.RuntimeEnvironment;
 
 import inn.shiv.theme.suite.util.AppPrefs;
@@ -48,8 +50,7 @@ final class Launch {
     static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
-            Robolectric.flushBackgroundThreadScheduler();
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }
