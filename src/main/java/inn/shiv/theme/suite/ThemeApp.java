@@ -50,6 +50,8 @@ public class ThemeApp extends Application {
 
     private static ay analyticsTracker;
 
+    private TrackingPreferenceListener trackingListener; // preferences hold listeners weakly
+
     /**
      * Fetched when the class loads, so onCreate and clearAllCaches use the same loader returned by
      * f_2.a().
@@ -112,7 +114,7 @@ public class ThemeApp extends Application {
         // of the process.
         PreferenceManager.getDefaultSharedPreferences(this)
                 .registerOnSharedPreferenceChangeListener(
-                        new TrackingPreferenceListener(this));
+                        trackingListener = new TrackingPreferenceListener(this));
         
         // This is asynchronous and returns at once. The parsed result is stored in ManifestHolder
         // by WallpaperManifestHandler.
