@@ -1,11 +1,8 @@
 package inn.shiv.theme.suite;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -13,7 +10,6 @@ import inn.shiv.theme.suite.fragment.drawer.NavDrawerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,13 +22,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        final Intent next = shadowOf(launcher).getNextStartedActivity();
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final MainActivity main = Launch.main(null);
+        Launch.settle();
         System.out.println("== " + main.getClass().getSimpleName() + ": " + NavDrawerActivity.toolbar.getTitle());
         final ListAdapter drawer = NavDrawerActivity.drawerList.getAdapter();
         for (int i = 0; i < drawer.getCount(); i++) {
@@ -42,12 +33,15 @@ public class StartApp {
             System.out.println("drawer: " + title);
         }
         final Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            if (dialog instanceof AlertDialog)
-                System.out.println("dialog: " + shadowOf((AlertDialog) dialog).getTitle() + " - "
-                        + shadowOf((AlertDialog) dialog).getMessage());
-            else
-                System.out.println("dialog: " + ((TextView) dialog.findViewById(android.R.id.title)));
-        }
+        if (dialog != null && dialog.isShowing())
+            printTexts(dialog.getWindow().getDecorView(), "dialog: ");
+    }
+
+    private static void printTexts(View view, String prefix) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0)
+            System.out.println(prefix + ((TextView) view).getText());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                printTexts(((ViewGroup) view).getChildAt(i), prefix);
     }
 }
