@@ -2,6 +2,7 @@
 // executors and delivering on the main thread.
 package com.g.a.b;
 
+import android.app.ActivityThread;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,12 +29,13 @@ public final class f_2 {
         return instance;
     }
 
+    /** Whether a(g_2) ran in this process: a new Application (as each test starts) counts as a new process. */
     public boolean b() {
-        return b != null;
+        return b != null && b.b == ActivityThread.currentApplication();
     }
 
     public synchronized void a(g_2 config) {
-        if (b != null) {
+        if (b()) {
             com.g.a.c.e.c("already initialised");
             return;
         }

@@ -164,8 +164,8 @@ public class WallpaperFullActivity extends ab {
             newWidth = percentIncrease * width / 100.0F + width;
         }
 
-        final int scaledHeight = (int) newHeight;
-        final int scaledWidth = (int) newWidth;
+        final int scaledHeight = Math.round(newHeight);
+        final int scaledWidth = Math.round(newWidth);
 
         final int scaleMode = ScaleMode.FIT;
         final int sourceWidth = bitmap.getWidth();
@@ -195,8 +195,6 @@ public class WallpaperFullActivity extends ab {
         new Canvas(scaled).drawBitmap(bitmap, sourceRect, destRect,
                 new Paint(Paint.FILTER_BITMAP_FLAG));
 
-        // If float truncation leaves the height one pixel short, the scaled bitmap is returned
-        // uncropped and wider than the target.
         if (scaled.getHeight() >= targetHeight) {
             final int x = (scaled.getWidth() - targetWidth) / 2;
             final int y = (scaled.getHeight() - targetHeight) / 2;
