@@ -36,8 +36,13 @@ public class FragmentManager {
         h.invalidateOptionsMenu();
     }
 
-    void replace(Fragment f, String tag) {
-        ViewGroup frame = h.findViewById(h.getResources().getIdentifier("content_frame", "id", h.getPackageName()));
+    /** The id of the activity's content frame. */
+    int contentFrame() {
+        return h.getResources().getIdentifier("content_frame", "id", h.getPackageName());
+    }
+
+    void replace(int frameId, Fragment f, String tag) {
+        ViewGroup frame = h.findViewById(frameId);
         for (Fragment o : new ArrayList<>(k)) if (o.frame == frame) remove(o);
         add(f, frame, tag);
     }

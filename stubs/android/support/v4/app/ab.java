@@ -16,7 +16,7 @@ public class ab extends Activity {
         return m;
     }
 
-    /** Puts back the fragments of the content frame saved by onSaveInstanceState. */
+    /** Puts back the fragment of the content frame saved by onSaveInstanceState. */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public class ab extends Activity {
             b.putString("t", f.tag);
             b.putBundle("a", f.r);
             b.putBundle("s", state);
-            if (f.frame != null) list.add(b);
+            if (f.frame != null && f.frame.getId() == m.contentFrame()) list.add(b);
         }
         outState.putParcelableArrayList("android:fragments", list);
     }

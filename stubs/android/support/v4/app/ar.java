@@ -11,7 +11,18 @@ public class ar {
 
     /** Replaces the fragment shown in the content frame. */
     public ar b(Fragment f, String tag) {
-        ops.add(() -> m.replace(f, tag));
+        return a(m.contentFrame(), f, tag);
+    }
+
+    /** Replaces the fragment shown in the container with this id. */
+    public ar a(int containerId, Fragment f, String tag) {
+        ops.add(() -> m.replace(containerId, f, tag));
+        return this;
+    }
+
+    /** Removes the fragment. */
+    public ar a(Fragment f) {
+        ops.add(() -> m.remove(f));
         return this;
     }
 

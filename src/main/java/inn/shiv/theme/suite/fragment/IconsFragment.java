@@ -52,6 +52,7 @@ public final class IconsFragment extends Fragment implements View.OnClickListene
         }
         view.addView(tabs);
         container = new FrameLayout(context);
+        container.setId(View.generateViewId());
         view.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         return view;
     }
@@ -68,9 +69,8 @@ public final class IconsFragment extends Fragment implements View.OnClickListene
         show(((ViewGroup) tab.getParent()).indexOfChild(tab));
     }
 
-    /** Runs the inner fragment of this tab through its lifecycle into the container. */
+    /** Shows the inner fragment of this tab in the container, in place of the other one. */
     private void show(int tab) {
-        hide();
         if (tab == 0) {
             Bundle args = new Bundle();
             args.putSerializable("icons_base", IconCache.icons);
@@ -80,29 +80,14 @@ public final class IconsFragment extends Fragment implements View.OnClickListene
             shown = new IconDocksFragment();
             DockSettings.enabled = true;
         }
-        shown.D = D;
-        shown.C = C;
-        shown.a(D);
-        shown.a((Bundle) null);
-        shown.S = shown.a(D.getLayoutInflater(), container, null);
-        container.addView(shown.S);
-        shown.c((Bundle) null);
-        shown.c();
+        C.a().a(container.getId(), shown, null).c();
     }
 
-    private void hide() {
-        if (shown == null) return;
-        shown.p();
-        shown.d();
-        shown.e();
-        container.removeAllViews();
-        shown.a();
-        shown = null;
-    }
-
+    /** The inner fragment goes with this one. */
     @Override
     public final void e() {
-        hide();
+        if (shown != null) C.a().a(shown).c();
+        shown = null;
         super.e();
     }
 }
