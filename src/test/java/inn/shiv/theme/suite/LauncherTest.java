@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -69,18 +68,6 @@ public class LauncherTest {
         Launch.idle();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     @Test
     public void applyListSendsNovaItsIntentAndTellsWhenALauncherIsMissing() throws Exception {
         installNova();
@@ -105,7 +92,7 @@ public class LauncherTest {
         final Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof com.a.a.c && dialog.isShowing());
 
-        withText(dialog.getWindow().getDecorView(), "Get").performClick();
+        Launch.find(dialog.getWindow().getDecorView(), TextView.class, "Get").performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.bam.android.inspirelauncher"),
                 shadowOf(main).getNextStartedActivity().getData());
     }

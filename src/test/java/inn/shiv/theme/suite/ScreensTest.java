@@ -18,7 +18,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -64,23 +63,10 @@ public class ScreensTest {
             assertEquals(colour, ((GradientDrawable) main.findViewById(id).getBackground()).getColor().getDefaultColor());
     }
 
-    /** The first view under root that is of the class, or a TextView with the text. */
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText())))
-            return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                final T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     /** Opens the first row of a settings list and picks a choice of its dialog. */
     private static void choose(MainActivity main, int list, int choice) {
         ((ListView) main.findViewById(list)).performItemClick(null, 0, 0);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null).performItemClick(null, choice, choice);
+        Launch.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null).performItemClick(null, choice, choice);
         Launch.idle();
     }
 
@@ -156,9 +142,9 @@ public class ScreensTest {
 
         menu(main, R.id.menu_item_about);
         final View about = main.getSupportFragmentManager().a("about").S;
-        find(about, TextView.class, "Google+").performClick();
+        Launch.find(about, TextView.class, "Google+").performClick();
         assertEquals(Uri.parse("http://plus.google.com/+SampleAuthor/posts"), opened(main));
-        find(about, TextView.class, "Twitter").performClick();
+        Launch.find(about, TextView.class, "Twitter").performClick();
         assertEquals(Uri.parse("http://twitter.com/SampleAuthor"), opened(main));
     }
 

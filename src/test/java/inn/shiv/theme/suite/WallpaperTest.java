@@ -15,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -57,15 +56,6 @@ public class WallpaperTest {
         return (GridView) ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0);
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            final T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     static ArrayList<View> withText(View root, String text) {
         final ArrayList<View> views = new ArrayList<>();
         root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
@@ -99,7 +89,7 @@ public class WallpaperTest {
             final Menu menu = new RoboMenu(main);
             main.onPrepareOptionsMenu(menu);
             assertTrue(main.onOptionsItemSelected(menu.findItem(R.id.menu_item_columns)));
-            first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, pick, pick);
+            Launch.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null).performItemClick(null, pick, pick);
             Launch.idle();
             assertEquals(pick + 1, AppPrefs.getColumns(main));
             assertEquals(pick + 1, grid(main).getNumColumns());
