@@ -9,10 +9,9 @@ public class LauncherActivity extends ab {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Forwards to MainActivity without calling finish, so this activity stays on the back
-		// stack.
 		Intent intent = new Intent(this, MainActivity.class);
 		super.startActivity(intent);
+		finish();
 	}
 	
 }

@@ -393,12 +393,11 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 	
 	@Override
 	public void onBackPressed() {
-		// Closing the drawer does not consume the press; the checks below still run.
 		if (drawerLayout.d(Gravity.LEFT))
         	drawerLayout.c(Gravity.LEFT);
 		// Any screen but Home returns to Home; only from Home does the press reach the default
 		// back handling.
-		if (drawerList.getCheckedItemPosition() != 1) {
+		else if (drawerList.getCheckedItemPosition() != 1) {
 			fragmentManager2.a().b(new HomeFragment(), "home").c();
 			drawerList.setItemChecked(1, true);
 			toolbar.setTitle("Home");

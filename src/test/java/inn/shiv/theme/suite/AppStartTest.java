@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
+import android.widget.ImageButton;
 
 import inn.shiv.theme.suite.fragment.HomeFragment;
 import inn.shiv.theme.suite.fragment.LauncherFragment;
@@ -15,7 +16,6 @@ import inn.shiv.theme.suite.fragment.drawer.NavDrawerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -27,6 +27,7 @@ public class AppStartTest {
         assertEquals(1, NavDrawerActivity.drawerList.getCheckedItemPosition());
         assertTrue(main.getSupportFragmentManager().a("home") instanceof HomeFragment);
         assertNotNull(main.findViewById(R.id.cardview1));
+        assertTrue(Launch.launcher.isFinishing());
     }
 
     @Test
@@ -49,12 +50,15 @@ public class AppStartTest {
     }
 
     @Test
-    public void toolbarHomeButtonOpensDrawerAndBackClosesIt() {
+    public void toolbarNavigationButtonOpensDrawerAndBackOnlyClosesIt() {
         final MainActivity main = Launch.licensed(null);
-        main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        Launch.find(NavDrawerActivity.toolbar, ImageButton.class, null).performClick();
         assertTrue(NavDrawerActivity.drawerLayout.d(Gravity.LEFT));
         main.onBackPressed();
+        Launch.idle();
         assertFalse(NavDrawerActivity.drawerLayout.d(Gravity.LEFT));
         assertFalse(main.isFinishing());
+        assertEquals(1, NavDrawerActivity.drawerList.getCheckedItemPosition());
+        assertTrue(main.getSupportFragmentManager().a("home") instanceof HomeFragment);
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as a user does: LauncherActivity, then the MainActivity it starts. */
 final class Launch {
+    /** The LauncherActivity of the last start. */
+    static LauncherActivity launcher;
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -36,7 +38,7 @@ final class Launch {
     }
 
     static ActivityController<MainActivity> controller(String action) {
-        final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         final Intent next = shadowOf(launcher).getNextStartedActivity();
         if (action != null)
             next.setAction(action);
