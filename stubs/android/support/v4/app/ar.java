@@ -1,6 +1,9 @@
 // Stand-in for the shrunk Android support library: a fragment transaction.
 package android.support.v4.app;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 
 public class ar {
@@ -38,8 +41,10 @@ public class ar {
         return this;
     }
 
-    /** Commits: runs now if the activity has started, else when it starts. */
+    /** Commits: runs when the main thread is next free, once the activity has started. */
     public void c() {
-        for (Runnable op : ops) m.exec(op);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Runnable op : ops) m.exec(op);
+        });
     }
 }

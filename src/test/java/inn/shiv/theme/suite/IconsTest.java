@@ -105,9 +105,9 @@ public class IconsTest {
         NavDrawerActivity.drawerList.performItemClick(null, 4, 4);
         Launch.idle();
         assertTrue(main.getSupportFragmentManager().a("LoadingFragment") instanceof LoadingFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1990));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(main.getSupportFragmentManager().a("IconsFrag"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         final View icons = main.getSupportFragmentManager().a("IconsFrag").S;
         final AbsListView grid = list(icons);
         assertEquals(6, grid.getAdapter().getCount());
@@ -124,6 +124,14 @@ public class IconsTest {
 
     @Test
     public void launcherPickGetsTheTappedIconAndFinishes() {
+        AppPrefs.setLicenseCheck(Launch.app(), true);
+        final ActivityController<MainActivity> running = Launch.controller(null);
+        running.newIntent(new Intent(PICK));
+        Launch.idle();
+        list(running.get().getSupportFragmentManager().a("icons").S).getChildAt(1).findViewById(R.id.overlay).performClick();
+        assertReturned(running.get());
+
+        freshProcess();
         final MainActivity main = Launch.licensed(PICK);
         list(main.getSupportFragmentManager().a("icons").S).getChildAt(1).findViewById(R.id.overlay).performClick();
         assertReturned(main);
@@ -176,6 +184,7 @@ public class IconsTest {
         IconCache.requestTask.execute().get();
 
         NavDrawerActivity.drawerList.performItemClick(null, 5, 5);
+        Launch.idle();
         final AbsListView cards = list(main.getSupportFragmentManager().a("iconrequest").S);
         assertEquals(2, cards.getChildCount());
         final CheckBox notes = (CheckBox) ((ViewGroup) cards.getChildAt(0)).getChildAt(2);
