@@ -37,7 +37,7 @@ public class Palette {
         }.execute(bitmap);
     }
 
-    /** The mean colour of the commonest 10-degree hue among saturated, mid-bright pixels, when those are at least 1%. */
+    /** The mean colour of the commonest 10-degree hue among pixels of HSL saturation 0.35 or more and lightness 0.3 to 0.7, when those are at least 1%. */
     Palette(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight(), step = Math.max(1, (int) Math.sqrt(w * (double) h / 10000));
         int[] count = new int[36];
@@ -49,7 +49,8 @@ public class Palette {
                 int c = bitmap.getPixel(x, y);
                 total++;
                 Color.colorToHSV(c, hsv);
-                if (Color.alpha(c) < 128 || hsv[1] < .35f || hsv[2] < .3f || hsv[2] > .95f) continue;
+                float min = hsv[2] * (1 - hsv[1]), l = (hsv[2] + min) / 2, sat = hsv[2] == min ? 0 : (hsv[2] - min) / (1 - Math.abs(2 * l - 1));
+                if (Color.alpha(c) < 128 || sat < .35f || l < .3f || l > .7f) continue;
                 int k = (int) (hsv[0] / 10) % 36;
                 count[k]++;
                 sum[k][0] += Color.red(c);

@@ -79,7 +79,7 @@ public class WallpaperApplyTest {
         assertEquals(100, ((ProgressBar) full.progressDialog.a().findViewById(R.id.progressHorizontal)).getProgress());
         assertEquals(400, ((BitmapDrawable) WallpaperFullActivity.photoView.getDrawable()).getBitmap().getHeight());
         for (int id : new int[] {R.id.fab_apply, R.id.fab_save, R.id.fab_back})
-            assertEquals(0xffdc2828, ((ShapeDrawable) full.findViewById(id).getBackground()).getPaint().getColor());
+            assertEquals(0xffff0000, ((ShapeDrawable) full.findViewById(id).getBackground()).getPaint().getColor());
 
         full.findViewById(R.id.fab_save).performClick();
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/wallserver/red.png")),
