@@ -69,6 +69,11 @@ public final class f_2 {
         c.e.remove(view);
     }
 
+    /** Drops the pending delivery for a target without a view. */
+    public void a(c aware) {
+        c.e.remove(aware);
+    }
+
     /**
      * Loads the URI for the target: tells the listener it started, then (later, on the main thread) shows the image
      * in the target's view, if any, and tells the listener the image or the failure. Progress is told while downloading.

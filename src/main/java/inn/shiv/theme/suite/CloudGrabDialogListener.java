@@ -15,7 +15,7 @@ final class CloudGrabDialogListener extends com.a.a.h {
     public final void b(com.a.a.c dialog) {
         super.b(dialog);
         dialog.dismiss();
-        parent.imageLoader.a(WallpaperFullActivity.photoView);
+        parent.imageLoader.a(parent.activity.photoView);
         parent.activity.finish();
     }
 }

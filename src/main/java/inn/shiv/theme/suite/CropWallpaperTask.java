@@ -35,9 +35,14 @@ final class CropWallpaperTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        // saveWallpaper puts the source file URI at index 0 and the crop output URI at index 1.
+        // saveWallpaper puts the source file URI at index 0 and the crop output URI at index 1, or
+        // leaves the list empty when writing failed.
         List uriList = (List) result;
         progressDialog.dismiss();
+        if (uriList.isEmpty()) {
+            Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri uri = ((Uri) uriList.get(0));
         Uri cropUri = ((Uri) uriList.get(1));
         CropIntentBuilder cropBuilder = new CropIntentBuilder(uri);
@@ -90,10 +95,13 @@ final class CropWallpaperTask extends AsyncTask {
 
             FileOutputStream fos = new FileOutputStream(tmpFile);
 
-            // PNG is lossless, so the quality value of 100 has no effect.
-            activity.loadedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                activity.loadedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             Uri uri = Uri.parse("file://" + tmpFile.toString());
             Uri cropUri = Uri.parse("file://" + cropTmpFile.toString());
@@ -110,7 +118,7 @@ final class CropWallpaperTask extends AsyncTask {
             CropSettings.cropWidth = activity.targetWidth;
 
         } catch (IOException e) {
-            Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+            // The list stays empty, and onPostExecute tells the user on the main thread.
             e.printStackTrace();
             com.b.a.d.a(e);
         }

@@ -16,7 +16,7 @@ import java.io.InputStream;
 
 /**
  * Click handler that copies the wallpaper image into wallpaperDir as "<name>.png", then asks the
- * system to rescan that folder so the file shows up in galleries.
+ * system to scan it so the file shows up in galleries.
  */
 final class SaveWallpaperClickListener implements View.OnClickListener {
 
@@ -81,12 +81,12 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
             com.b.a.d.a(npe);
         }
 
-        // This runs even when the copy failed. API 18 and below use ACTION_MEDIA_MOUNTED, and
-        // newer releases scan the directory.
+        // This runs even when the copy failed. API 18 and below use ACTION_MEDIA_MOUNTED on the
+        // directory, and newer releases scan the saved file.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + activity.wallpaperDir.toString())));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.wallpaperDir.toString())));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + tmpFile.toString())));
         }
     }
 }

@@ -30,9 +30,9 @@ import uk.co.senab.photoview.PhotoView;
 public class WallpaperFullActivity extends ab {
 
     /**
-     * This is static, so it holds the view of whichever instance ran onCreate last.
+     * The view set in onCreate; each instance holds its own.
      */
-    public static PhotoView photoView;
+    public PhotoView photoView;
     Bitmap loadedBitmap;
     Boolean loaded = false;
 

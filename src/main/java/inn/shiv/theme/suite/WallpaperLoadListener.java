@@ -3,6 +3,7 @@ package inn.shiv.theme.suite;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
@@ -67,12 +68,18 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
     }
 
     /**
-     * The failure reason is read and nothing else happens. Any open download dialog stays as it
-     * is.
+     * The failure reason is read, any open download dialog is dismissed, the user is told, and
+     * the activity closes, as it does when the download is cancelled.
      */
     @Override
     public final void a(com.g.a.b.a.b failReason) {
         failReason.a.name();
+        if (activity.loaded) {
+            activity.progressDialog.dismiss();
+            activity.loaded = false;
+        }
+        Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+        activity.finish();
     }
 
     @Override
@@ -198,6 +205,6 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
 
         d_2 animator = c_2.a(b_2.FadeIn);
         animator.c = 500L;
-        animator.a(WallpaperFullActivity.photoView);
+        animator.a(activity.photoView);
     }
 }

@@ -17,17 +17,23 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ProgressBar;
 
+import inn.shiv.theme.suite.core.wallpaper.ManifestHolder;
 import inn.shiv.theme.suite.core.wallpaper.Wallpaper;
 import inn.shiv.theme.suite.core.wallpaper.crop.CropImageActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -62,7 +68,24 @@ public class WallpaperApplyTest {
     @Test
     public void rowApplyButtonSetsTheFullImageAsSystemWallpaper() throws Exception {
         final MainActivity main = WallpaperTest.openWallpapers();
-        WallpaperTest.grid(main).getChildAt(1).findViewById(R.id.apply).performClick();
+        WallpaperTest.grid(main).getChildAt(2).findViewById(R.id.apply).performClick(); // Blue, cancelled
+        WallpaperTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel").get(0).performClick();
+        Launch.settle();
+        assertNull(systemWallpaper());
+
+        final View apply = WallpaperTest.grid(main).getChildAt(1).findViewById(R.id.apply);
+
+        final Wallpaper green = ManifestHolder.manifest.get(0).data.get(1);
+        final String url = green.url;
+        green.url = url.replace("green", "missing");
+        apply.performClick();
+        Launch.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertNull(systemWallpaper());
+
+        green.url = url;
+        apply.performClick();
         final Dialog grabbing = ShadowDialog.getLatestDialog();
         assertEquals(1, WallpaperTest.withText(grabbing.getWindow().getDecorView(), "Grabbing Wallpaper").size());
         Launch.settle();
@@ -77,7 +100,7 @@ public class WallpaperApplyTest {
         final WallpaperFullActivity full = openFull();
         assertFalse(full.progressDialog.isShowing());
         assertEquals(100, ((ProgressBar) full.progressDialog.a().findViewById(R.id.progressHorizontal)).getProgress());
-        assertEquals(400, ((BitmapDrawable) WallpaperFullActivity.photoView.getDrawable()).getBitmap().getHeight());
+        assertEquals(400, ((BitmapDrawable) full.photoView.getDrawable()).getBitmap().getHeight());
         for (int id : new int[] {R.id.fab_apply, R.id.fab_save, R.id.fab_back})
             assertEquals(0xffff0000, ((ShapeDrawable) full.findViewById(id).getBackground()).getPaint().getColor());
 
@@ -86,15 +109,38 @@ public class WallpaperApplyTest {
                 Files.readAllBytes(new File(full.wallpaperDir, "red.png").toPath()));
         final Intent scan = shadowOf(Launch.app()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals("file://" + full.wallpaperDir, scan.getDataString());
+        assertEquals("file://" + new File(full.wallpaperDir, "red.png"), scan.getDataString());
 
         full.findViewById(R.id.fab_back).performClick();
         assertTrue(full.isFinishing());
     }
 
     @Test
+    public void fullViewLoadFailureClosesTheDialogTellsAndCloses() throws Exception {
+        final MainActivity main = WallpaperTest.openWallpapers();
+        WallpaperTest.grid(main).getChildAt(0).performClick();
+        final Intent intent = shadowOf(main).getNextStartedActivity();
+        final Wallpaper red = (Wallpaper) intent.getSerializableExtra("wallpaper_activity_data");
+        red.imageUrl = red.imageUrl.replace("red", "missing");
+        intent.putExtra("wallpaper_activity_data", red);
+        final WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class, intent).setup().get();
+        Launch.settle();
+        assertFalse(full.progressDialog.isShowing());
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
     public void applyFabCropsAtTheAskedSizeAndSetsTheWallpaper() throws Exception {
         final WallpaperFullActivity full = openFull();
+        full.wallpaperDir.getParentFile().mkdirs();
+        assertTrue(full.wallpaperDir.createNewFile()); // a file where the folder goes: writing fails
+        full.findViewById(R.id.fab_apply).performClick();
+        Launch.settle();
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(full.isFinishing());
+
+        assertTrue(full.wallpaperDir.delete());
         full.findViewById(R.id.fab_apply).performClick();
         Launch.settle();
         assertTrue(full.isFinishing());
@@ -129,6 +175,25 @@ public class WallpaperApplyTest {
             assertTrue(scaled.getWidth() == 960 || scaled.getHeight() == 800);
             assertEquals((scaled.getWidth() - 960) / 2, shadowOf(fitted).getCreatedFromX());
             assertEquals((scaled.getHeight() - 800) / 2, shadowOf(fitted).getCreatedFromY());
+        }
+    }
+
+    @Test
+    public void rotatedBitmapReportsTheUprightSizeAndMatrix() throws Exception {
+        final Class<?> rotated = Class.forName("inn.shiv.theme.suite.core.wallpaper.crop.RotatedBitmap");
+        final Constructor<?> make = rotated.getConstructor(Bitmap.class, int.class);
+        final Method width = rotated.getMethod("getRotatedWidth"), height = rotated.getMethod("getRotatedHeight");
+        final Method matrix = rotated.getMethod("getMatrix");
+        for (AccessibleObject member : new AccessibleObject[] {make, width, height, matrix})
+            member.setAccessible(true);
+        final int[][] cases = {{0, 8, 4}, {90, 4, 8}, {180, 8, 4}, {-270, 4, 8}};
+        for (int[] c : cases) {
+            final Object r = make.newInstance(Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888), c[0]);
+            assertEquals(c[1] + "x" + c[2], width.invoke(r) + "x" + height.invoke(r));
+            final RectF box = new RectF(0, 0, 8, 4);
+            ((Matrix) matrix.invoke(r)).mapRect(box);
+            assertEquals("0 0 " + c[1] + " " + c[2], Math.round(box.left) + " " + Math.round(box.top)
+                    + " " + Math.round(box.right) + " " + Math.round(box.bottom));
         }
     }
 

@@ -88,6 +88,7 @@ public final class MuzeiPickerDialog extends x {
             buttonBackground = a1.getResourceId(5, buttonBackground);
             dividerColor = a1.getColor(7, dividerColor);
             dialogBackground = a1.getResourceId(9, dialogBackground);
+            a1.recycle();
         }
     }
 

@@ -16,6 +16,8 @@ final class ApplyClickListener implements View.OnClickListener {
 	final f_2 imageLoader;
 	final Wallpaper wallpaper;
 	final WallpaperViewHolder holder;
+	/** The full image's load target; the grabbing dialog's Cancel cancels its load. */
+	com.g.a.b.e.c target;
 	
 	ApplyClickListener(WallpaperAdapter adapter, f_2 imageLoader, Wallpaper wallpaper, WallpaperViewHolder holder) {
 		this.adapter = adapter;
@@ -33,6 +35,7 @@ final class ApplyClickListener implements View.OnClickListener {
 		com.g.a.b.a.f targetSize = imageLoader.b.a();
 		d_2 options = imageLoader.b.r;
 		// Load the full image without binding it to a view
-		imageLoader.a(url, new com.g.a.b.e.c(url, targetSize, com.g.a.b.a.i.b), options, loadListener, null);
+		target = new com.g.a.b.e.c(url, targetSize, com.g.a.b.a.i.b);
+		imageLoader.a(url, target, options, loadListener, null);
 	}
 }

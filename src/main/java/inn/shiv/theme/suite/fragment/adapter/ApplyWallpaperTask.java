@@ -16,7 +16,7 @@ import java.io.IOException;
 
 /**
  * Runs after the full image is loaded. It shows the applying dialog, sets adapter.bitmap as the
- * system wallpaper, then reports.
+ * system wallpaper, then reports whether that worked.
  */
 final class ApplyWallpaperTask extends AsyncTask {
 	final WallpaperAdapter adapter;
@@ -38,6 +38,7 @@ final class ApplyWallpaperTask extends AsyncTask {
             manager.setBitmap(adapter.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            return e;
         }
         return null;
 	}
@@ -48,7 +49,8 @@ final class ApplyWallpaperTask extends AsyncTask {
 		adapter.dialog.dismiss();
 		i croutonLongText = i.a(adapter.context);
 		croutonLongText.a = a_2.MULTI_LINE;
-		croutonLongText.b = "Wallpaper " + wallpaper.title + " has been applied";
+		croutonLongText.b = avoid == null ? "Wallpaper " + wallpaper.title + " has been applied"
+				: "Something Went Wrong, Please Try Again!";
 		s.a(croutonLongText);
 	}
 

@@ -2,6 +2,10 @@ package inn.shiv.theme.suite.fragment.adapter;
 
 import android.graphics.Bitmap;
 
+import com.f.a.i;
+import com.f.a.s;
+import com.f.a.a.a_2;
+
 import inn.shiv.theme.suite.R;
 
 /**
@@ -23,8 +27,16 @@ final class ImageLoadListener implements com.g.a.b.f.a_2 {
         parent.adapter.dialog.show();
 	}
 
+	/**
+	 * Closes the grabbing dialog and tells the user that the image could not be loaded.
+	 */
 	public final void a(com.g.a.b.a.b arg0) {
 		arg0.a.name();
+		parent.adapter.dialog.dismiss();
+		i croutonLongText = i.a(parent.adapter.context);
+		croutonLongText.a = a_2.MULTI_LINE;
+		croutonLongText.b = "Something Went Wrong, Please Try Again!";
+		s.a(croutonLongText);
 	}
 
 	/**

@@ -8,12 +8,12 @@ final class LoadingDialogListener extends com.a.a.h {
 	}
 
 	/**
-	 * Cancel closes the dialog, then calls the loader with this row's thumbnail view.
+	 * Cancel closes the dialog, then cancels the full image's load, so nothing is applied.
 	 */
 	@Override
 	public final void b(com.a.a.c thedia) {
 		super.b(thedia);
 		thedia.dismiss();
-		parent.parent.imageLoader.a(parent.parent.holder.thumbnail);
+		parent.parent.imageLoader.a(parent.parent.target);
 	}
 }

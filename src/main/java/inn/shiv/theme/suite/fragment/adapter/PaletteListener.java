@@ -1,5 +1,6 @@
 package inn.shiv.theme.suite.fragment.adapter;
 
+import android.graphics.Color;
 import android.support.v7.graphics.Palette;
 
 final class PaletteListener implements android.support.v7.graphics.Palette.PaletteAsyncListener {
@@ -11,9 +12,11 @@ final class PaletteListener implements android.support.v7.graphics.Palette.Palet
 
 	public final void onGenerated(Palette arg0) {
 		android.support.v7.graphics.Palette.Swatch swatch = arg0.getVibrantSwatch();
-		// There is no vibrant swatch for some images. The bar then keeps whatever background it
-		// already had, including one from a recycled row.
+		// There is no vibrant swatch for some images. The bar then goes back to no colour, so a
+		// recycled row drops the previous wallpaper's.
 		if (swatch != null)
 			parent.holder.barText.setBackgroundColor(swatch.getRgb());
+		else
+			parent.holder.barText.setBackgroundColor(Color.TRANSPARENT);
 	}
 }

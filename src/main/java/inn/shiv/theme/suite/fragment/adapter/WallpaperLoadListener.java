@@ -12,7 +12,7 @@ import inn.shiv.theme.suite.core.wallpaper.Wallpaper;
 
 /**
  * Thumbnail callbacks for one row. The spinner shows on start and hides on both failure and
- * success.
+ * success, and both set the row's title.
  */
 final class WallpaperLoadListener extends com.g.a.b.f.c {
 	final WallpaperAdapter adapter;
@@ -31,6 +31,7 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
 
 	public final void a(com.g.a.b.a.b arg0) {
 		holder.progress.setVisibility(ProgressBar.GONE);
+		holder.title.setText(wallpaper.title);
 		arg0.a.name();
 	}
 

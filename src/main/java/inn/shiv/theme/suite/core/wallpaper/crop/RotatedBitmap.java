@@ -23,7 +23,7 @@ final class RotatedBitmap {
 			int cy = this.bitmap.getHeight() / 2;
 			matrix.preTranslate(-cx, -cy);
 			matrix.postRotate(this.rotation);
-			matrix.postTranslate(getRotatedHeight() / 2, getRotatedWidth() / 2);
+			matrix.postTranslate(getRotatedWidth() / 2, getRotatedHeight() / 2);
 		}
 		return matrix;
 	}
@@ -39,13 +39,13 @@ final class RotatedBitmap {
 	public final int getRotatedWidth() {
 		if (this.bitmap == null)
 			return 0;
-		return isRotatedQuarterTurn() ? this.bitmap.getWidth() : this.bitmap.getHeight();
+		return isRotatedQuarterTurn() ? this.bitmap.getHeight() : this.bitmap.getWidth();
 	}
 
 	public final int getRotatedHeight() {
 		if (this.bitmap == null)
 			return 0;
-		return isRotatedQuarterTurn() ? this.bitmap.getHeight() : this.bitmap.getWidth();
+		return isRotatedQuarterTurn() ? this.bitmap.getWidth() : this.bitmap.getHeight();
 	}
 
 	/**
