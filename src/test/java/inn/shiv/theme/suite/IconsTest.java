@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -184,6 +185,9 @@ public class IconsTest {
         IconCache.requestTask.execute().get();
 
         NavDrawerActivity.drawerList.performItemClick(null, 5, 5);
+        Launch.idle();
+        final Fragment request = main.getSupportFragmentManager().a("iconrequest");
+        main.getSupportFragmentManager().a().b(request).c(request).c(); // activity-created runs again
         Launch.idle();
         final AbsListView cards = list(main.getSupportFragmentManager().a("iconrequest").S);
         assertEquals(2, cards.getChildCount());

@@ -19,12 +19,16 @@ final class GplusButtonListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_button").a());
         // The address comes from a string resource. A RuntimeException from parsing or launching
-        // is printed and nothing else happens.
+        // is printed, and a snackbar tells the user.
         try {
             final Intent intent = new Intent(android.content.Intent.ACTION_VIEW).setData(Uri.parse(this.contactFragment.a(R.string.app_gplus)));
             this.contactFragment.a(intent);
         } catch(RuntimeException r) {
             r.printStackTrace();
+            final com.f.a.i snackbar = com.f.a.i.a(this.contactFragment.D);
+            snackbar.a = com.f.a.a.a_2.MULTI_LINE;
+            snackbar.b = "Cannot Find an App to open this link";
+            com.f.a.s.a(snackbar);
         }
     }
 }

@@ -83,6 +83,8 @@ public final class HelpFragment extends Fragment {
         for(int i = 0; i < items.length; i++) {
             launchers.add(new HelpItem(items[i], images.getResourceId(i, -1), images_large.getResourceId(i, -1), details[i], app_url[i]));
         }
+        images.recycle();
+        images_large.recycle();
 
         // Themed context so the spinner rows match the action bar's styling.
         final HelpSpinnerAdapter spinnerAdapter = new HelpSpinnerAdapter(
@@ -108,7 +110,7 @@ public final class HelpFragment extends Fragment {
      */
     @Override
     public final void e() {
-        super.p();
+        super.e();
         navSpinner.setVisibility(View.INVISIBLE);
     }
 

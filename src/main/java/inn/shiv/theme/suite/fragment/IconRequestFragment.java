@@ -92,8 +92,11 @@ public final class IconRequestFragment extends Fragment {
 				ZipOutputStream zipStream = new ZipOutputStream(
 						new BufferedOutputStream(new FileOutputStream(
 								zipPath), 2048));
-				addFileToZip(sourcePath, zipStream, "");
-				zipStream.close();
+				try {
+					addFileToZip(sourcePath, zipStream, "");
+				} finally {
+					zipStream.close();
+				}
 				isDone = true;
 			} catch (FileNotFoundException e) {
 				com.b.a.d.a(e);
@@ -171,8 +174,10 @@ public final class IconRequestFragment extends Fragment {
 		// Every loaded app becomes a card and also a CheckableItem with true as its last argument
 		// in selectedItems, so all apps start selected. Card ids are the list index as text, e.g.
 		// "0", "1".
+		// selectedItems starts anew each time, so a repeated call adds no app twice.
 		ArrayList loadedApps = LauncherAppLoader.getLoadedApps();
 		this.iconItems = loadedApps;
+		this.selectedItems.clear();
 		ArrayList cards = new ArrayList();
 		for (int i = 0;; i++) {
 			// Once all items are added, the adapter and list are wired and the spinner is hidden.

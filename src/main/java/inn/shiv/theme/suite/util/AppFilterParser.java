@@ -20,10 +20,9 @@ public final class AppFilterParser {
      * document or read error ends parsing quietly and keeps the entries already added.
      */
     public static void parse(Context context) {
-        try {
+        try (InputStream inputStream = context.getResources().openRawResource(R.raw.appfilter)) {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            InputStream inputStream = context.getResources().openRawResource(R.raw.appfilter);
             xpp.setInput(inputStream, null);
             int eventType = xpp.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {

@@ -34,9 +34,9 @@ public final class LauncherAppLoader {
 
         if (availableActivities != null
                 && !availableActivities.isEmpty()) {
-            try {
-                // Any exception ends the loop. Items added before it stay in the list.
-                for (ResolveInfo info : (List<ResolveInfo>) availableActivities) {
+            for (ResolveInfo info : (List<ResolveInfo>) availableActivities) {
+                // An exception skips only this app, e.g. one removed while loading.
+                try {
                     if (!components.contains((info.activityInfo.packageName
                             + "/" + info.activityInfo.name))
                             && !info.activityInfo.packageName.equals(context.getPackageName())) {
@@ -53,8 +53,8 @@ public final class LauncherAppLoader {
                                 icon, false);
                         loadedApps.add(checkableItem);
                     }
+                } catch (Exception e) {
                 }
-            } catch (Exception e) {
             }
         }
     }

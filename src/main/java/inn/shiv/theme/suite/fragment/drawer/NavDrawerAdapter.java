@@ -178,7 +178,8 @@ public final class NavDrawerAdapter extends ArrayAdapter {
         // Each colour row zeroes the source channels and adds the tint value as an offset. The
         // alpha row copies source alpha, so only the icon's shape survives.
         float[] matrix = { 0, 0, 0, 0, r, 0, 0, 0, 0, g, 0, 0, 0, 0, b, 0, 0, 0, 1, 0 };
-        drawable.setColorFilter(new ColorMatrixColorFilter(matrix));
+        // mutate() keeps the filter off the state shared with other uses of the same resource.
+        drawable.mutate().setColorFilter(new ColorMatrixColorFilter(matrix));
         return drawable;
     }
 

@@ -50,7 +50,7 @@ public final class IconDocksFragment extends az implements IconViewProvider {
 	
 	@Override
 	public final void c(Bundle row) {
-    	super.a(row);
+    	super.c(row);
     	directApply = IconSettings.applyDirectly;
     	// Same list object as IconCache.icons; it is not copied.
     	icons = IconCache.icons;

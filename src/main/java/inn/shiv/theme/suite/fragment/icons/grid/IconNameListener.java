@@ -36,6 +36,9 @@ final class IconNameListener implements View.OnClickListener {
 			croutonLongText.a = a_2.MULTI_LINE;
 			croutonLongText.b = "No name for this icon!";
 			s.a(croutonLongText);
+		} finally {
+			if (c != null)
+				c.close();
 		}
 	}
 }
