@@ -37,8 +37,7 @@ final class IconNameListener implements View.OnClickListener {
 			croutonLongText.b = "No name for this icon!";
 			s.a(croutonLongText);
 		} finally {
-			if (c != null)
-				c.close();
+			c.close();
 		}
 	}
 }
