@@ -34,7 +34,7 @@ import inn.shiv.theme.suite.core.wallpaper.ConnectionChecker;
 import inn.shiv.theme.suite.core.wallpaper.ManifestHolder;
 import inn.shiv.theme.suite.core.wallpaper.WallpaperData;
 import inn.shiv.theme.suite.core.wallpaper.WallpaperRetryFragment;
-import inn.shiv.theme.suite.dialog.ChangelogDialogFragment;
+import inn.shiv.theme.suite.dialog.IconDialogFragment;
 import inn.shiv.theme.suite.dialog.IconLoadTask;
 import inn.shiv.theme.suite.dialog.ProgressDialogFragment;
 import inn.shiv.theme.suite.fragment.AboutFragment;
@@ -193,7 +193,7 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 			        Integer resourceID = icon.getInt(icon.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
 			        String icon_name = icon.getString(icon.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 			    	
-					ChangelogDialogFragment dialogFragment = new ChangelogDialogFragment(resourceID, icon_name);
+					IconDialogFragment dialogFragment = new IconDialogFragment(resourceID, icon_name);
 	                dialogFragment.a(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
 					i crouton = i.a(this);

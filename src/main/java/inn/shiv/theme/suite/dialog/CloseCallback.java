@@ -4,9 +4,9 @@ import com.a.a.c;
 import com.a.a.h;
 
 final class CloseCallback extends h {
-	final ChangelogDialogFragment fragment;
+	final IconDialogFragment fragment;
 
-	CloseCallback(ChangelogDialogFragment fragment) {
+	CloseCallback(IconDialogFragment fragment) {
 		this.fragment = fragment;
 	}
 

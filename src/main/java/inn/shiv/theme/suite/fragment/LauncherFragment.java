@@ -14,7 +14,7 @@ import inn.shiv.theme.suite.R;
 import inn.shiv.theme.suite.ThemeApp;
 import inn.shiv.theme.suite.fragment.adapter.HelpItem;
 import inn.shiv.theme.suite.fragment.adapter.HelpSpinnerAdapter;
-import inn.shiv.theme.suite.util.ActivityHolder;
+import inn.shiv.theme.suite.util.LauncherApplier;
 
 import java.util.ArrayList;
 
@@ -51,24 +51,24 @@ public final class LauncherFragment extends Fragment implements AdapterView.OnIt
 
     static void applyTo(Activity activity, int position) {
         switch (position) {
-            case 0: ActivityHolder.applyAction(activity); break;
-            case 1: ActivityHolder.applyAdw(activity); break;
-            case 2: ActivityHolder.applyAdwEx(activity); break;
-            case 3: ActivityHolder.applyApex(activity); break;
-            case 4: ActivityHolder.applyAtom(activity); break;
-            case 5: ActivityHolder.applyAviate(activity); break;
-            case 6: ActivityHolder.applyGo(activity); break;
-            case 7: ActivityHolder.applyInspire(activity); break;
-            case 8: ActivityHolder.applyKkLauncher(activity); break;
-            case 9: ActivityHolder.applyLucid(activity); break;
-            case 10: ActivityHolder.applyNext(activity); break;
-            case 11: ActivityHolder.applyNine(activity); break;
-            case 12: ActivityHolder.applyNova(activity); break;
-            case 13: ActivityHolder.applySmart(activity); break;
-            case 14: ActivityHolder.applySolo(activity); break;
-            case 15: ActivityHolder.applyThemer(activity); break;
-            case 16: ActivityHolder.applyTsf(activity); break;
-            default: ActivityHolder.applyUnicon(activity); break;
+            case 0: LauncherApplier.applyAction(activity); break;
+            case 1: LauncherApplier.applyAdw(activity); break;
+            case 2: LauncherApplier.applyAdwEx(activity); break;
+            case 3: LauncherApplier.applyApex(activity); break;
+            case 4: LauncherApplier.applyAtom(activity); break;
+            case 5: LauncherApplier.applyAviate(activity); break;
+            case 6: LauncherApplier.applyGo(activity); break;
+            case 7: LauncherApplier.applyInspire(activity); break;
+            case 8: LauncherApplier.applyKkLauncher(activity); break;
+            case 9: LauncherApplier.applyLucid(activity); break;
+            case 10: LauncherApplier.applyNext(activity); break;
+            case 11: LauncherApplier.applyNine(activity); break;
+            case 12: LauncherApplier.applyNova(activity); break;
+            case 13: LauncherApplier.applySmart(activity); break;
+            case 14: LauncherApplier.applySolo(activity); break;
+            case 15: LauncherApplier.applyThemer(activity); break;
+            case 16: LauncherApplier.applyTsf(activity); break;
+            default: LauncherApplier.applyUnicon(activity); break;
         }
     }
 }

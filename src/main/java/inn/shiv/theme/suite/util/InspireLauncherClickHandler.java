@@ -16,12 +16,12 @@ final class InspireLauncherClickHandler extends com.a.a.h {
     @Override
     public final void a(com.a.a.c dialog) {
         ThemeApp.getTracker().a(aq.a("ui_action", "get_theme",
-                LauncherApplier.activity.getString(R.string.launcher_inspire)).a());
-        // LauncherApplier.activity must be set before this runs. startActivity throws if no
+                ActivityHolder.activity.getString(R.string.launcher_inspire)).a());
+        // ActivityHolder.activity must be set before this runs. startActivity throws if no
         // installed app can handle the link.
         Intent i = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("https://play.google.com/store/apps/details?id=com.bam.android.inspirelauncher"));
-        LauncherApplier.activity.startActivity(i);
+        ActivityHolder.activity.startActivity(i);
     }
 
     @Override

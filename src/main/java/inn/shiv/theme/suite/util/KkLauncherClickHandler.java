@@ -16,12 +16,12 @@ final class KkLauncherClickHandler extends com.a.a.h {
     @Override
     public final void a(com.a.a.c dialog) {
         ThemeApp.getTracker().a(aq.a("ui_action", "get_theme",
-                LauncherApplier.activity.getString(R.string.launcher_kklauncher)).a());
-        // LauncherApplier.activity must be set before this runs. startActivity throws if no app
+                ActivityHolder.activity.getString(R.string.launcher_kklauncher)).a());
+        // ActivityHolder.activity must be set before this runs. startActivity throws if no app
         // can open the link.
         Intent i = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("https://play.google.com/store/apps/details?id=com.kk.launcher"));
-        LauncherApplier.activity.startActivity(i);
+        ActivityHolder.activity.startActivity(i);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.f.a.s;
 import com.f.a.a.a_2;
 
 import inn.shiv.theme.suite.core.icon.IconDatabase;
-import inn.shiv.theme.suite.dialog.ChangelogDialogFragment;
+import inn.shiv.theme.suite.dialog.IconDialogFragment;
 
 final class IconNameListener implements View.OnClickListener {
 	private final IconGridFragment parent;
@@ -29,7 +29,7 @@ final class IconNameListener implements View.OnClickListener {
 		// instead of the dialog.
 		try {
 		    string = c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
-		    ChangelogDialogFragment changelog = new ChangelogDialogFragment(icon, string);
+		    IconDialogFragment changelog = new IconDialogFragment(icon, string);
 		    changelog.a(parent.C, "Dialog");
 		} catch (Exception e) {
 		    i croutonLongText = i.a(parent.D);

@@ -16,7 +16,7 @@ import inn.shiv.theme.suite.MainActivity;
 import inn.shiv.theme.suite.R;
 import inn.shiv.theme.suite.util.ThemeHelper;
 
-public final class ChangelogDialogFragment extends x {
+public final class IconDialogFragment extends x {
 	public ImageView iconView;
 	private Activity activity = MainActivity.instance;
 	private TextView iconNameView;
@@ -24,7 +24,7 @@ public final class ChangelogDialogFragment extends x {
 	public int iconResId;
 	final String tag = "ChangelogDialog";
 
-	public ChangelogDialogFragment() {
+	public IconDialogFragment() {
 	}
 
 	/**
@@ -32,7 +32,7 @@ public final class ChangelogDialogFragment extends x {
 	 * a null name and resource 0.
 	 */
 	@SuppressLint({"ValidFragment"})
-	public ChangelogDialogFragment(int image, String name) {
+	public IconDialogFragment(int image, String name) {
 		this.iconResId = image;
 		this.iconName = name;
 	}
