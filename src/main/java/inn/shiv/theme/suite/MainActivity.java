@@ -196,9 +196,9 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 					IconDialogFragment dialogFragment = new IconDialogFragment(resourceID, icon_name);
 	                dialogFragment.a(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
-					i crouton = i.a(this);
-					crouton.b = "No name for this icon!";
-					s.a(crouton);
+					i snackbar = i.a(this);
+					snackbar.b = "No name for this icon!";
+					s.a(snackbar);
 				}
 			}
 		}
@@ -362,10 +362,10 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException ex) {
-		    		i crouton = i.a(this);
-					crouton.a = a_2.MULTI_LINE;
-					crouton.b = "Cannot Find Play Store to open";
-					s.a(crouton);
+		    		i snackbar = i.a(this);
+					snackbar.a = a_2.MULTI_LINE;
+					snackbar.b = "Cannot Find Play Store to open";
+					s.a(snackbar);
 				}
 				break;
 			case 205:
@@ -375,10 +375,10 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException ex) {
-					i crouton = i.a(this);
-					crouton.a = a_2.MULTI_LINE;
-					crouton.b = "Cannot Find Play Store to open";
-					s.a(crouton);
+					i snackbar = i.a(this);
+					snackbar.a = a_2.MULTI_LINE;
+					snackbar.b = "Cannot Find Play Store to open";
+					s.a(snackbar);
 				}
 			default:
 				break;
@@ -457,10 +457,10 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
         	// cannot send email for some reason
         	d.a(e);
         	
-        	i crouton = i.a(this);
-    		crouton.a = a_2.MULTI_LINE;
-    		crouton.b = "There are no email clients installed.";
-    		s.a(crouton);
+        	i snackbar = i.a(this);
+    		snackbar.a = a_2.MULTI_LINE;
+    		snackbar.b = "There are no email clients installed.";
+    		s.a(snackbar);
         }
 		
 	}

@@ -23,9 +23,9 @@ public final class LauncherApplier {
     /** Starts the intent, sending the broadcasts first, or tells that the launcher is missing. */
     private static void start(Activity activity, Intent intent, int launcherName, Intent... broadcasts) {
         if (activity.getPackageManager().resolveActivity(intent, 0) == null) {
-            i crouton = i.a(activity);
-            crouton.b = activity.getString(launcherName) + " is not installed.";
-            s.a(crouton);
+            i snackbar = i.a(activity);
+            snackbar.b = activity.getString(launcherName) + " is not installed.";
+            s.a(snackbar);
             return;
         }
         for (Intent broadcast : broadcasts)

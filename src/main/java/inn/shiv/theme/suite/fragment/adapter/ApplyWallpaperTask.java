@@ -47,11 +47,11 @@ final class ApplyWallpaperTask extends AsyncTask {
 	protected final void onPostExecute(Object avoid) {
 		// Closes the dialog created in onPreExecute, which took the place of the grabbing dialog.
 		adapter.dialog.dismiss();
-		i croutonLongText = i.a(adapter.context);
-		croutonLongText.a = a_2.MULTI_LINE;
-		croutonLongText.b = avoid == null ? "Wallpaper " + wallpaper.title + " has been applied"
+		i snackbar = i.a(adapter.context);
+		snackbar.a = a_2.MULTI_LINE;
+		snackbar.b = avoid == null ? "Wallpaper " + wallpaper.title + " has been applied"
 				: "Something Went Wrong, Please Try Again!";
-		s.a(croutonLongText);
+		s.a(snackbar);
 	}
 
 	/**

@@ -33,10 +33,10 @@ final class ImageLoadListener implements com.g.a.b.f.a_2 {
 	public final void a(com.g.a.b.a.b arg0) {
 		arg0.a.name();
 		parent.adapter.dialog.dismiss();
-		i croutonLongText = i.a(parent.adapter.context);
-		croutonLongText.a = a_2.MULTI_LINE;
-		croutonLongText.b = "Something Went Wrong, Please Try Again!";
-		s.a(croutonLongText);
+		i snackbar = i.a(parent.adapter.context);
+		snackbar.a = a_2.MULTI_LINE;
+		snackbar.b = "Something Went Wrong, Please Try Again!";
+		s.a(snackbar);
 	}
 
 	/**

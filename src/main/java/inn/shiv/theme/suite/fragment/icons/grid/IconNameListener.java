@@ -32,10 +32,10 @@ final class IconNameListener implements View.OnClickListener {
 		    IconDialogFragment changelog = new IconDialogFragment(icon, string);
 		    changelog.a(parent.C, "Dialog");
 		} catch (Exception e) {
-		    i croutonLongText = i.a(parent.D);
-			croutonLongText.a = a_2.MULTI_LINE;
-			croutonLongText.b = "No name for this icon!";
-			s.a(croutonLongText);
+		    i snackbar = i.a(parent.D);
+			snackbar.a = a_2.MULTI_LINE;
+			snackbar.b = "No name for this icon!";
+			s.a(snackbar);
 		} finally {
 			c.close();
 		}
