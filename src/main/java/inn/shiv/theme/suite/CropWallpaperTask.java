@@ -106,9 +106,6 @@ final class CropWallpaperTask extends AsyncTask {
             Uri uri = Uri.parse("file://" + tmpFile.toString());
             Uri cropUri = Uri.parse("file://" + cropTmpFile.toString());
 
-            String.valueOf(activity.targetWidth);
-            String.valueOf(activity.targetHeight);
-
             uriList.add(0, uri);
             uriList.add(1, cropUri);
 

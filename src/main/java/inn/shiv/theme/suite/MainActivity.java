@@ -68,12 +68,12 @@ import java.util.ArrayList;
 
 public class MainActivity extends NavDrawerActivity implements Reporter {
 
-	private final String tag2 = "MainActivity";
+	private final String tag = "MainActivity";
 	private final String cacheKey = "list_cache";
 	
 	public ArrayList wallpapers;
 
-	private Handler handler2 = new Handler();
+	private Handler handler = new Handler();
 	
 	public static Activity instance;
 
@@ -110,14 +110,13 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 				drawerList.setItemChecked(1, true);				
 				// Show the changelog when the build number check returns 0
 				if (BuildNumberChecker.checkAndUpdateBuildNumber(this, getSharedPreferences(getResources().getString(R.string.theme_title), Context.MODE_PRIVATE)) == 0) {
-					f_2 tracker = f_2.a();
-					tracker.f();
-					tracker.d();
+					f_2 imageLoader = f_2.a();
+					imageLoader.f();
+					imageLoader.d();
 
 					g dialogBuilder = new g(this);
 					c dialog = dialogBuilder.a().a(R.layout.dialog_changelog, false).c(getResources().getString(R.string.close)).c(getDialogTheme()).g();
 					WebView webView = (WebView) dialog.a().findViewById(R.id.webview);
-					webView.getSettings();
 					
 					int theme = ThemeHelper.getTheme(this);
 					webView.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -152,9 +151,9 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Each start sends a tracker hit carrying tag2 under the &cd key.
+		// Each start sends a tracker hit carrying tag under the &cd key.
 		ThemeApp.getTracker().a(aq.b()
-				.a("&cd", tag2)
+				.a("&cd", tag)
 				.a());
 	}
 	
@@ -181,8 +180,6 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 				if (icon != null) {
 					icon.moveToFirst();
 					Integer resourceID = icon.getInt(icon.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
-					String.valueOf(resourceID);
-					
 					IconApplier.apply(this, resourceID);
 				}
 			} else {
@@ -191,9 +188,9 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 				try {
 					icon.moveToFirst();
 			        Integer resourceID = icon.getInt(icon.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
-			        String icon_name = icon.getString(icon.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
+			        String iconName = icon.getString(icon.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 			    	
-					IconDialogFragment dialogFragment = new IconDialogFragment(resourceID, icon_name);
+					IconDialogFragment dialogFragment = new IconDialogFragment(resourceID, iconName);
 	                dialogFragment.a(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
 					i snackbar = i.a(this);
@@ -327,15 +324,15 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 				break;
 			case 104:
 				// Without grid settings a loading screen shows, and the icons fragment follows
-				// 2000 ms later through handler2.
+				// 2000 ms later through handler.
 				if (GridSettings.enabled) {
 					IconsFragment iconsFrag = new IconsFragment();
 					fragmentManager2.a().b(iconsFrag, "IconsFrag").c();				
 				} else {
-					Fragment iconsFrag = new LoadingFragment();
-			    	fragmentManager2.a().b(iconsFrag, "LoadingFragment").c();
+					Fragment loadingFrag = new LoadingFragment();
+			    	fragmentManager2.a().b(loadingFrag, "LoadingFragment").c();
 			    	
-			    	handler2.postDelayed(new ShowIconsFragmentTask(this), 2000);
+			    	handler.postDelayed(new ShowIconsFragmentTask(this), 2000);
 				}
 				break;
 			case 105:
@@ -434,10 +431,10 @@ public class MainActivity extends NavDrawerActivity implements Reporter {
 	
 	@Override
 	public final void report(StringBuilder text) { 
-		ProgressDialogFragment dial = ((ProgressDialogFragment)fragmentManager2.a("DIALOG_ICON")) ;
+		ProgressDialogFragment dialog = ((ProgressDialogFragment)fragmentManager2.a("DIALOG_ICON")) ;
 		
 		// If no dialog is found under the tag, sending still proceeds.
-		if (dial != null) dial.progressDialog.dismiss();
+		if (dialog != null) dialog.progressDialog.dismiss();
 
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		// Example: device foo on release 6.0 gives externalFolderPath followed by /foo-6.0.zip.

@@ -19,9 +19,9 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
         Palette.Swatch swatch = palette.getVibrantSwatch();
 
         if (swatch != null) {
-            parent.fabPrimary.setColorNormal(swatch.getRgb());
-            parent.fabSecondary.setColorNormal(swatch.getRgb());
-            parent.fabTertiary.setColorNormal(swatch.getRgb());
+            parent.fabApply.setColorNormal(swatch.getRgb());
+            parent.fabBack.setColorNormal(swatch.getRgb());
+            parent.fabSave.setColorNormal(swatch.getRgb());
         }
 
     }

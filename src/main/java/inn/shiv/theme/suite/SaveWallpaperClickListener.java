@@ -42,9 +42,6 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
 
         try {
 
-            String.valueOf(activity.targetWidth);
-            String.valueOf(activity.targetHeight);
-
             // Prefer the cached copy, otherwise download the wallpaper again
             final File imageFile = f_2.a().e().a(activity.wallpaper.url);
             InputStream inputStream;

@@ -102,9 +102,8 @@ public class ThemeApp extends Application {
         analyticsTracker = googleAnalytics.a(
                 "YOUR_ANALYTICS_TRACKING_ID", "YOUR_ANALYTICS_TRACKING_ID");
 
-        final ap severityLevel = ap.INFO;
         com.google.a.a.a.r.a().d();
-        googleAnalytics.d.a(severityLevel);
+        googleAnalytics.d.a(ap.INFO);
 
         ai.a().a(aj.SET_DRY_RUN);
 
@@ -185,11 +184,10 @@ public class ThemeApp extends Application {
             }
             configBuilder.p = fileNameGenerator;
 
-            final int processingType = com.g.a.b.a.h.a;
             if (configBuilder.c != null || configBuilder.d != null) {
                 com.g.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            configBuilder.j = processingType;
+            configBuilder.j = com.g.a.b.a.h.a;
             configBuilder.t = true;
             // Because s is set here, the default display options further down are not used.
             configBuilder.s = optionsBuilder.a();
@@ -228,8 +226,7 @@ public class ThemeApp extends Application {
                 configBuilder.n = new com.g.a.a.b.a.a_2(configBuilder.n, new com.g.a.c.g());
             }
             if (configBuilder.q == null) {
-                final Context builderContext = configBuilder.b;
-                configBuilder.q = new com.g.a.b.d.a_2(builderContext);
+                configBuilder.q = new com.g.a.b.d.a_2(configBuilder.b);
             }
             if (configBuilder.r == null) {
                 final boolean writeLogs = configBuilder.t;
@@ -333,9 +330,7 @@ public class ThemeApp extends Application {
             for (final File riDirFile : riDirFiles)
                 riDirSize += riDirFile.length();
 
-        final long totalDirSize = wpDirSize + riDirSize;
-
-        return totalDirSize;
+        return wpDirSize + riDirSize;
     }
 
     /**

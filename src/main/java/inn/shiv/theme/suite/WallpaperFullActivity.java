@@ -96,13 +96,13 @@ public class WallpaperFullActivity extends ab {
         
         // Without a connection, only the dialog is shown and no image load is started.
         if (!ConnectionChecker.isConnected(this)) {
-            final com.a.a.c dialog2 = new com.a.a.g(this).a(
+            final com.a.a.c dialog = new com.a.a.g(this).a(
                     getString(R.string.noconnection)).b(
                     getString(R.string.noconnection_msg)).c("Okay").a(
                     this.getResources().getColor(R.color.theme)).a(
                     new NoInternetDialogListener(this)).c(
                     getDialogStyle()).g();
-            dialog2.show();
+            dialog.show();
         } else {
             final f_2 loader = f_2.a();
             // The image loads into photoView. WallpaperLoadListener receives the loader and all
@@ -147,9 +147,6 @@ public class WallpaperFullActivity extends ab {
      */
     static Bitmap cropToFit(Bitmap bitmap, final int targetWidth, final int targetHeight) {
 
-        String.valueOf(targetWidth);
-        String.valueOf(targetHeight);
-
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
 
@@ -185,9 +182,6 @@ public class WallpaperFullActivity extends ab {
         } else {
             sourceRect = new Rect(0, 0, sourceWidth, sourceHeight);
         }
-
-        bitmap.getWidth();
-        bitmap.getHeight();
 
         final Rect destRect = new Rect(0, 0, scaledWidth, scaledHeight);
         final Bitmap scaled = Bitmap.createBitmap(

@@ -22,19 +22,19 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
 
     final WallpaperFullActivity activity;
     final f_2 imageLoader;
-    final FloatingActionButton fabPrimary;
-    final FloatingActionButton fabSecondary;
-    final FloatingActionButton fabTertiary;
+    final FloatingActionButton fabApply;
+    final FloatingActionButton fabBack;
+    final FloatingActionButton fabSave;
 
     WallpaperLoadListener(WallpaperFullActivity activity, f_2 imageLoader,
-                          FloatingActionButton fabPrimary,
-                          FloatingActionButton fabSecondary,
-                          FloatingActionButton fabTertiary) {
+                          FloatingActionButton fabApply,
+                          FloatingActionButton fabBack,
+                          FloatingActionButton fabSave) {
         this.activity = activity;
         this.imageLoader = imageLoader;
-        this.fabPrimary = fabPrimary;
-        this.fabSecondary = fabSecondary;
-        this.fabTertiary = fabTertiary;
+        this.fabApply = fabApply;
+        this.fabBack = fabBack;
+        this.fabSave = fabSave;
     }
 
     /**
@@ -68,12 +68,11 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
     }
 
     /**
-     * The failure reason is read, any open download dialog is dismissed, the user is told, and
-     * the activity closes, as it does when the download is cancelled.
+     * Any open download dialog is dismissed, the user is told, and the activity closes, as it
+     * does when the download is cancelled.
      */
     @Override
     public final void a(com.g.a.b.a.b failReason) {
-        failReason.a.name();
         if (activity.loaded) {
             activity.progressDialog.dismiss();
             activity.loaded = false;

@@ -13,7 +13,6 @@ final class WallpaperManifestHandler extends com.c.a.a.j {
     
     @Override
     public final void a(final JSONObject manifest) {
-        new WallpaperManifestParser();
         // Each successful response replaces the whole manifest in ManifestHolder.
         ManifestHolder.manifest = WallpaperManifestParser.parse(manifest);
     }
