@@ -46,8 +46,8 @@ public final class IconDialogFragment extends x {
 		View contents = dialog.a();
 		// The dialog's view must contain R.id.icon_name and R.id.icon, otherwise the setters below
 		// throw.
-		this.iconNameView = ((TextView) contents.findViewById(R.id.icon_name));
-		this.iconView = ((ImageView) contents.findViewById(R.id.icon));
+		this.iconNameView = contents.findViewById(R.id.icon_name);
+		this.iconView = contents.findViewById(R.id.icon);
 
 		this.iconNameView.setText(this.iconName);
 		this.iconView.setImageResource(this.iconResId);

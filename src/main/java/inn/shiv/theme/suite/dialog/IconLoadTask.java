@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class IconLoadTask extends AsyncTask {
     private final String logTag = "AsyncTaskIconsNew";
-    public ArrayList socialIcons;
+    public ArrayList newIcons;
 
     private GridView gridView;
     public Activity activity;
@@ -26,18 +26,18 @@ public final class IconLoadTask extends AsyncTask {
     }
 
     protected final Object doInBackground(Object[] params) {
-        socialIcons = new ArrayList();
-        String[] subList = activity.getResources().getStringArray(R.array.icon_pack_new);
+        newIcons = new ArrayList();
+        String[] iconNames = activity.getResources().getStringArray(R.array.icon_pack_new);
         // Names with no matching drawable resolve to 0 and are skipped, so the grid may show fewer
         // icons than the array lists.
-        for (String s : subList) {
+        for (String s : iconNames) {
             String iconPath = "drawable/" + s;
-            int icon_res_id = activity.getResources().getIdentifier(iconPath, null, activity.getPackageName());
-            if (icon_res_id != 0) {
-                socialIcons.add(icon_res_id);
+            int iconResId = activity.getResources().getIdentifier(iconPath, null, activity.getPackageName());
+            if (iconResId != 0) {
+                newIcons.add(iconResId);
             }
         }
-        return socialIcons;
+        return newIcons;
     }
 
     protected final void onProgressUpdate(Object[] values) {

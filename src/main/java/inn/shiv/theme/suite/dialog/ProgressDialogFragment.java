@@ -11,8 +11,7 @@ public final class ProgressDialogFragment extends x {
     public final Dialog b() {
         this.progressDialog = new ProgressDialog(this.D);
         this.progressDialog.setMessage("Getting Icons Ready for Send");
-        // 0 is ProgressDialog.STYLE_SPINNER.
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setCanceledOnTouchOutside(false);
         // Neither back presses nor outside touches close it, so the caller must dismiss it.
         this.progressDialog.setCancelable(false);

@@ -41,8 +41,7 @@ public final class AppFilterParser {
                                 activity = activity.substring(0, activity.length() - 1);
                                 String packageName = xpp.getAttributeValue(null, "component").split("/")[0];
                                 packageName = packageName.substring(14, packageName.length());
-                                String component = packageName + "/" + activity;
-                                AppFilterParser.components.add(component);
+                                AppFilterParser.components.add(packageName + "/" + activity);
                             } catch (ArrayIndexOutOfBoundsException ex) {
                                 ex.printStackTrace();
                                 com.b.a.d.a(ex);

@@ -28,10 +28,6 @@ public final class LauncherAppLoader {
         Collections.sort(availableActivities,
                 new AppLabelComparator(manager));
 
-        for (ResolveInfo info : (List<ResolveInfo>) availableActivities) {
-            if (info.activityInfo.packageName.equals(context.getPackageName())) continue;
-        }
-
         if (availableActivities != null
                 && !availableActivities.isEmpty()) {
             for (ResolveInfo info : (List<ResolveInfo>) availableActivities) {
@@ -46,12 +42,11 @@ public final class LauncherAppLoader {
                         // The icon belongs to the application, not to the individual activity.
                         Drawable icon = manager.getApplicationIcon(
                                 packageName);
-                        CheckableItem checkableItem = new CheckableItem(
+                        loadedApps.add(new CheckableItem(
                                 label,
                                 packageName,
                                 className,
-                                icon, false);
-                        loadedApps.add(checkableItem);
+                                icon, false));
                     }
                 } catch (Exception e) {
                 }

@@ -9,6 +9,7 @@ import android.support.v4.view.bb;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import inn.shiv.theme.suite.R;
 import inn.shiv.theme.suite.Styleable;
 
 /**
@@ -44,7 +45,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
           return;
       }
 
-      scrim = a.getDrawable(0);
+      scrim = a.getDrawable(R.styleable.ScrimInsetsView_insetForeground);
       a.recycle();
       // Drawing stays off until insets arrive. fitSystemWindows turns it on only when a scrim
       // exists.

@@ -50,11 +50,10 @@ public final class ThemeHelper {
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE. AppPrefs uses the same file name, so both classes share one
-     * preferences file.
+     * AppPrefs uses the same file name, so both classes share one preferences file.
      */
     private static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -14,7 +14,6 @@ public final class ThemeRestarter {
     public static void restartWithTheme(Activity activity, int theme) {
         ThemeRestarter.theme = theme;
         activity.finish();
-        Intent intent = new Intent(activity, activity.getClass());
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, activity.getClass()));
     }
 }

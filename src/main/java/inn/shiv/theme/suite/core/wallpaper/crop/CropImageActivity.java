@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public class CropImageActivity extends LifecycleActivity {
         int barHeight = (int) (56 * getResources().getDisplayMetrics().density);
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.bottomMargin = barHeight;
         root.addView(imageView, params);
         LinearLayout bar = new LinearLayout(this);
@@ -57,9 +58,9 @@ public class CropImageActivity extends LifecycleActivity {
             Button button = new Button(this);
             button.setText(labels[i]);
             button.setOnClickListener(i == 0 ? v -> finish() : v -> save());
-            bar.addView(button, new LinearLayout.LayoutParams(0, -1, 1f));
+            bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
-        root.addView(bar, new FrameLayout.LayoutParams(-1, barHeight, Gravity.BOTTOM));
+        root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight, Gravity.BOTTOM));
         setContentView(root);
         runInBackground("Loading…", this::load);
     }

@@ -27,11 +27,6 @@ abstract class LifecycleActivity extends Activity {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Iterator iterator = this.lifecycleListeners.iterator();
-
-		while (iterator.hasNext()) {
-			LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();
-		}
 	}
 
 	protected void onDestroy() {

@@ -27,8 +27,8 @@ final class ZoomAnimationTask implements Runnable {
 		// speed * 300. For example, speed 0.001 from 1.0 ends at 1.3.
 		float currentMs = Math.min(this.durationMs, now - this.startTime);
 
-		float oldZoom = this.startValue + this.speed * currentMs;
-		this.owner.zoomTo(oldZoom, this.centerX, this.centerY);
+		float zoom = this.startValue + this.speed * currentMs;
+		this.owner.zoomTo(zoom, this.centerX, this.centerY);
 		// Reposts itself each frame until the full duration has passed.
 		if (currentMs < this.durationMs) {
 			this.owner.handler.post(this);
