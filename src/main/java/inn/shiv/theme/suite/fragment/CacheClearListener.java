@@ -27,7 +27,6 @@ final class CacheClearListener implements View.OnClickListener {
         snackbar.b = "Cache Cleared Successfully";
         com.f.a.s.a(snackbar);
         // Read after clearing, so the label reflects the size once the clear has run.
-        final long cachesize = ThemeApp.getCacheSize();
-        this.cacheText.setText("Current Cache Size " + SettingsFragment.formatSize(cachesize));
+        this.cacheText.setText("Current Cache Size " + SettingsFragment.formatSize(ThemeApp.getCacheSize()));
     }
 }

@@ -16,8 +16,7 @@ final class DescriptionClickListener implements View.OnClickListener {
 		// Same action as the floating button: checks drawer row 2 and commits a new
 		// LauncherFragment tagged "launcher".
 		NavDrawerActivity.drawerList.setItemChecked(2, true);
-		LauncherFragment launcherFragment = new LauncherFragment();
-		this.host.C.a().b(launcherFragment, "launcher")
+		this.host.C.a().b(new LauncherFragment(), "launcher")
 				.c();
 	}
 }

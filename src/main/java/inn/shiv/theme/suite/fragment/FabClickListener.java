@@ -16,8 +16,7 @@ final class FabClickListener implements View.OnClickListener {
 		// Checks drawer row 2 to match the LauncherFragment committed below with the tag
 		// "launcher".
 		NavDrawerActivity.drawerList.setItemChecked(2, true);
-		LauncherFragment launcherFragment = new LauncherFragment();
-		this.host.C.a().b(launcherFragment, "launcher")
+		this.host.C.a().b(new LauncherFragment(), "launcher")
 				.c();
 	}
 }

@@ -38,7 +38,7 @@ public final class HelpFragment extends Fragment {
      * The launcher selection Spinner
      */
     private Spinner navSpinner;
-    String defaultTitle = "Action";
+    String selectedTitle = "Action";
 
     @Override
     public final void c() {
@@ -75,16 +75,16 @@ public final class HelpFragment extends Fragment {
         // and a missing icon entry yields -1.
         final String[] items = f().getStringArray(R.array.launchers);
         final String[] details = f().getStringArray(R.array.launchersDetails_help);
-        final String[] app_url = f().getStringArray(R.array.launchersDetails_help_icons);
+        final String[] iconDetails = f().getStringArray(R.array.launchersDetails_help_icons);
         final TypedArray images = f().obtainTypedArray(R.array.launchersIcons_help);
-        final TypedArray images_large = f().obtainTypedArray(R.array.launchersIcons_help_large);
+        final TypedArray largeImages = f().obtainTypedArray(R.array.launchersIcons_help_large);
 
         launchers = new ArrayList();
         for(int i = 0; i < items.length; i++) {
-            launchers.add(new HelpItem(items[i], images.getResourceId(i, -1), images_large.getResourceId(i, -1), details[i], app_url[i]));
+            launchers.add(new HelpItem(items[i], images.getResourceId(i, -1), largeImages.getResourceId(i, -1), details[i], iconDetails[i]));
         }
         images.recycle();
-        images_large.recycle();
+        largeImages.recycle();
 
         // Themed context so the spinner rows match the action bar's styling.
         final HelpSpinnerAdapter spinnerAdapter = new HelpSpinnerAdapter(

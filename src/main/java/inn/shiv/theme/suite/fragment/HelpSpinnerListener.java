@@ -34,11 +34,9 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
 				.findViewById(R.id.help_content);
 		TextView iconContentView = (TextView) this.host.D
 				.findViewById(R.id.help_content_icon);
-		HelpFragment helpFragment = this.host;
-		String title = ((HelpItem) this.host.launchers.get(position)).title;
 		// LauncherActionClickListener matches this title to decide which launcher's apply action
 		// to run.
-		helpFragment.defaultTitle = title;
+		this.host.selectedTitle = ((HelpItem) this.host.launchers.get(position)).title;
 		titleView.setText(((HelpItem) this.host.launchers.get(position)).title);
 		contentView.setText(((HelpItem) this.host.launchers.get(position)).content);
 		iconContentView.setText(((HelpItem) this.host.launchers.get(position)).iconContent);

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.melnykov.fab.FloatingActionButton;
 
@@ -34,8 +32,7 @@ public final class HomeFragment extends Fragment {
 		// A new Handler and runnable are created on every call, so the icon animation runs again
 		// each time this method runs. It starts 500 ms after the post.
 		this.handler = new Handler();
-		HomeIconAnimator iconAnimator = new HomeIconAnimator(this);
-		this.runnable = iconAnimator;
+		this.runnable = new HomeIconAnimator(this);
 		this.handler.postDelayed(this.runnable, 500L);
 	}
 
@@ -105,12 +102,11 @@ public final class HomeFragment extends Fragment {
 		}
 		FloatingActionButton fab = (FloatingActionButton) this.D
 				.findViewById(R.id.fab1);
-		((ScrollView) this.D.findViewById(R.id.scrollView1))
+		this.D.findViewById(R.id.scrollView1)
 				.setOnTouchListener(new com.i.a.d(fab));
 		// The floating button and description1 both get listeners with the same behaviour, which
 		// opens the launcher fragment.
-		FabClickListener fabClickListener = new FabClickListener(this);
-		fab.setOnClickListener(fabClickListener);
+		fab.setOnClickListener(new FabClickListener(this));
 		((ImageView) this.D.findViewById(R.id.home_icon_1))
 				.setImageResource(R.drawable.banner_icon_1);
 		((ImageView) this.D.findViewById(R.id.home_icon_2))
@@ -121,25 +117,15 @@ public final class HomeFragment extends Fragment {
 				.setImageResource(R.drawable.banner_icon_4);
 		// Listeners for description1 and button2 to button5 are attached here. Each Play Store
 		// listener shows a snackbar when no activity can open its link.
-		DescriptionClickListener descriptionClickListener = new DescriptionClickListener(
-				this);
-		((TextView) this.D.findViewById(R.id.description1))
-				.setOnClickListener(descriptionClickListener);
-		MuzeiClickListener muzeiClickListener = new MuzeiClickListener(
-				this);
-		((TextView) this.D.findViewById(R.id.button2))
-				.setOnClickListener(muzeiClickListener);
-		FeaturedThemeClickListener featuredThemeClickListener = new FeaturedThemeClickListener(
-				this);
-		((TextView) this.D.findViewById(R.id.button3))
-				.setOnClickListener(featuredThemeClickListener);
-		NewThemeClickListener newThemeClickListener = new NewThemeClickListener(
-				this);
-		((TextView) this.D.findViewById(R.id.button4))
-				.setOnClickListener(newThemeClickListener);
-		DeveloperClickListener developerClickListener = new DeveloperClickListener(
-				this);
-		((TextView) this.D.findViewById(R.id.button5))
-				.setOnClickListener(developerClickListener);
+		this.D.findViewById(R.id.description1)
+				.setOnClickListener(new DescriptionClickListener(this));
+		this.D.findViewById(R.id.button2)
+				.setOnClickListener(new MuzeiClickListener(this));
+		this.D.findViewById(R.id.button3)
+				.setOnClickListener(new FeaturedThemeClickListener(this));
+		this.D.findViewById(R.id.button4)
+				.setOnClickListener(new NewThemeClickListener(this));
+		this.D.findViewById(R.id.button5)
+				.setOnClickListener(new DeveloperClickListener(this));
 	}
 }

@@ -1,5 +1,6 @@
 package inn.shiv.theme.suite.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.daimajia.a.a.b_2;
@@ -29,11 +30,11 @@ final class HomeIconAnimator implements Runnable {
 				.findViewById(R.id.home_icon_3);
 		ImageView icon4 = (ImageView) this.host.D
 				.findViewById(R.id.home_icon_4);
-		// 0 is View.VISIBLE. The icons are made visible before their animations start.
-		icon1.setVisibility(0);
-		icon2.setVisibility(0);
-		icon3.setVisibility(0);
-		icon4.setVisibility(0);
+		// The icons are made visible before their animations start.
+		icon1.setVisibility(View.VISIBLE);
+		icon2.setVisibility(View.VISIBLE);
+		icon3.setVisibility(View.VISIBLE);
+		icon4.setVisibility(View.VISIBLE);
 		// Each icon gets its own DropOut animation with 1000 in field c.
 		d_2 animation1 = c_2.a(b_2.DropOut);
 		animation1.c = 1000L;

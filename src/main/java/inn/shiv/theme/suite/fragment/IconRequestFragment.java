@@ -73,10 +73,8 @@ public final class IconRequestFragment extends Fragment {
 	public ProgressBar progressBar;
 
 	public IconRequestFragment() {
-		ArrayList selected = new ArrayList();
-		this.selectedItems = selected;
-		ArrayList items = new ArrayList();
-		this.iconItems = items;
+		this.selectedItems = new ArrayList();
+		this.iconItems = new ArrayList();
 	}
 
 	/**
@@ -161,8 +159,7 @@ public final class IconRequestFragment extends Fragment {
 		View view = inflater.inflate(
 				R.layout.fragment_icon_request_list, container, false);
 		if (view != null) {
-			ProgressBar spinner = (ProgressBar) this.D.findViewById(R.id.base_progressSpinner);
-			this.progressBar = spinner;
+			this.progressBar = (ProgressBar) this.D.findViewById(R.id.base_progressSpinner);
 			this.progressBar.setVisibility(View.VISIBLE);
 		}
 		return view;
@@ -175,8 +172,7 @@ public final class IconRequestFragment extends Fragment {
 		// in selectedItems, so all apps start selected. Card ids are the list index as text, e.g.
 		// "0", "1".
 		// selectedItems starts anew each time, so a repeated call adds no app twice.
-		ArrayList loadedApps = LauncherAppLoader.getLoadedApps();
-		this.iconItems = loadedApps;
+		this.iconItems = LauncherAppLoader.getLoadedApps();
 		this.selectedItems.clear();
 		ArrayList cards = new ArrayList();
 		for (int i = 0;; i++) {
@@ -193,20 +189,15 @@ public final class IconRequestFragment extends Fragment {
 				return;
 			}
 			AppCard appCard = new AppCard(this, this.D);
-			String title = ((CheckableItem) this.iconItems.get(i)).title;
-			appCard.title = title;
-			String packageName = ((CheckableItem) this.iconItems.get(i)).packageName;
-			appCard.packageName = packageName;
-			String summary = ((CheckableItem) this.iconItems.get(i)).summary;
-			appCard.summary = summary;
-			CheckableItem selectedItem = new CheckableItem(
+			appCard.title = ((CheckableItem) this.iconItems.get(i)).title;
+			appCard.packageName = ((CheckableItem) this.iconItems.get(i)).packageName;
+			appCard.summary = ((CheckableItem) this.iconItems.get(i)).summary;
+			this.selectedItems.add(new CheckableItem(
 					((CheckableItem) this.iconItems.get(i)).title,
 					((CheckableItem) this.iconItems.get(i)).packageName,
 					((CheckableItem) this.iconItems.get(i)).summary,
-					((CheckableItem) this.iconItems.get(i)).icon, true);
-			this.selectedItems.add(selectedItem);
-			String cardId = String.valueOf(i);
-			appCard.a(cardId);
+					((CheckableItem) this.iconItems.get(i)).icon, true));
+			appCard.a(String.valueOf(i));
 			appCard.setupCard();
 			cards.add(appCard);
 		}
@@ -233,24 +224,24 @@ public final class IconRequestFragment extends Fragment {
 	@Override
 	public final void a(Menu menu) {
 		this.D.getMenuInflater().inflate(R.menu.icon_request, menu);
-		// 2 is SHOW_AS_ACTION_ALWAYS, so the send item always shows in the action bar.
-		menu.findItem(R.id.menu_send).setShowAsAction(2);
+		// The send item always shows in the action bar.
+		menu.findItem(R.id.menu_send).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 	}
 
 	@Override
 	public final boolean a(MenuItem item) {
-		boolean isSelected = false;
+		boolean handled = false;
 		switch (item.getItemId()) {
 		default:
-			isSelected = super.a(item);
+			handled = super.a(item);
 			break;
 		case R.id.menu_send:
 			// Each press starts a new SendIconRequestTask and reports the item as handled. Other
 			// ids go to the superclass.
 			new SendIconRequestTask(this, (byte) 0).execute(new Void[0]);
-			isSelected = true;
+			handled = true;
 		}
-		return isSelected;
+		return handled;
 	}
 
 	/**

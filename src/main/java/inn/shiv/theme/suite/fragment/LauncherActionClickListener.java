@@ -18,45 +18,45 @@ final class LauncherActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// defaultTitle is compared by string equality with each launcher's resource string in
+		// selectedTitle is compared by string equality with each launcher's resource string in
 		// turn, and only the first match runs its LauncherApplier call. A title matching none of
-		// them does nothing. defaultTitle must be set before a click, because equals is called on
+		// them does nothing. selectedTitle must be set before a click, because equals is called on
 		// it.
-		if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_action)))
+		if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_action)))
 			LauncherApplier.applyAction(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_adw)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_adw)))
 			LauncherApplier.applyAdw(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_adwex)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_adwex)))
 			LauncherApplier.applyAdwEx(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_apex)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_apex)))
 			LauncherApplier.applyApex(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_atom)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_atom)))
 			LauncherApplier.applyAtom(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_aviate)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_aviate)))
 			LauncherApplier.applyAviate(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_go)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_go)))
 			LauncherApplier.applyGo(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_inspire)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_inspire)))
 			LauncherApplier.applyInspire(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_kklauncher)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_kklauncher)))
 			LauncherApplier.applyKkLauncher(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_lucid)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_lucid)))
 			LauncherApplier.applyLucid(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_next)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_next)))
 			LauncherApplier.applyNext(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_nine)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_nine)))
 			LauncherApplier.applyNine(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_nova)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_nova)))
 			LauncherApplier.applyNova(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_solo)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_solo)))
 			LauncherApplier.applySolo(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_smart)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_smart)))
 			LauncherApplier.applySmart(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_themer)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_themer)))
 			LauncherApplier.applyThemer(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_tsf)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_tsf)))
 			LauncherApplier.applyTsf(this.host.D);
-		else if (this.host.defaultTitle.equals(this.host.a(R.string.launcher_unicon)))
+		else if (this.host.selectedTitle.equals(this.host.a(R.string.launcher_unicon)))
 			LauncherApplier.applyUnicon(this.host.D);
 	}
 }

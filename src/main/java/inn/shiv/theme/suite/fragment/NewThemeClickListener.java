@@ -34,8 +34,7 @@ final class NewThemeClickListener implements View.OnClickListener {
 			this.host.a(intent);
 		} catch (ActivityNotFoundException e) {
 			com.f.a.i snackbar = com.f.a.i.a(this.host.D);
-			com.f.a.a.a_2 snackbarType = com.f.a.a.a_2.MULTI_LINE;
-			snackbar.a = snackbarType;
+			snackbar.a = com.f.a.a.a_2.MULTI_LINE;
 			snackbar.b = "Cannot Find Play Store to open";
 			com.f.a.s.a(snackbar);
 		}

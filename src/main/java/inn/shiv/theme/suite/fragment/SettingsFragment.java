@@ -29,7 +29,7 @@ public final class SettingsFragment extends Fragment {
 
     private final int enabledSetting = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
     private final int disabledSetting = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
-    private final int defaultSetting = PackageManager.DONT_KILL_APP;
+    private final int dontKillFlag = PackageManager.DONT_KILL_APP;
 
     @Override
     public final void c() {
@@ -81,37 +81,35 @@ public final class SettingsFragment extends Fragment {
 
         // Both sizes are read once here. Each clear listener rereads its own size and updates its
         // label after clearing.
-        long cachesize = ThemeApp.getCacheSize();
-        cacheText.setText("Current Cache Size " + formatSize(cachesize));
-        long appdirsize = ThemeApp.getWallpaperCacheSize();
-        appDirText.setText("Current Dir Size " + formatSize(appdirsize));
+        cacheText.setText("Current Cache Size " + formatSize(ThemeApp.getCacheSize()));
+        appDirText.setText("Current Dir Size " + formatSize(ThemeApp.getWallpaperCacheSize()));
 
         cacheButton.setOnClickListener(new CacheClearListener(this, cacheText));
         appDirButton.setOnClickListener(new TempClearListener(this, appDirText));
 
-        final String[] items_remove = f().getStringArray(R.array.settings_remove);
-        final String[] items_theme_app = f().getStringArray(R.array.settings_theme_app);
-        final String[] items_theme = f().getStringArray(R.array.settings_theme);
-        final String[] details_remove = f().getStringArray(R.array.settings_details_remove);
-        final String[] details_theme_app = f().getStringArray(R.array.settings_details_theme_app);
-        final String[] details_theme = f().getStringArray(R.array.settings_details_theme);
+        final String[] itemsRemove = f().getStringArray(R.array.settings_remove);
+        final String[] itemsThemeApp = f().getStringArray(R.array.settings_theme_app);
+        final String[] itemsTheme = f().getStringArray(R.array.settings_theme);
+        final String[] detailsRemove = f().getStringArray(R.array.settings_details_remove);
+        final String[] detailsThemeApp = f().getStringArray(R.array.settings_details_theme_app);
+        final String[] detailsTheme = f().getStringArray(R.array.settings_details_theme);
 
-        List<String> title_remove = new ArrayList<>();
-        List<String> title_theme_app = new ArrayList<>();
-        List<String> title_theme = new ArrayList<>();
-        List<String> desc_remove = new ArrayList<>();
-        List<String> desc_theme_app = new ArrayList<>();
-        List<String> desc_theme = new ArrayList<>();
+        List<String> titleRemove = new ArrayList<>();
+        List<String> titleThemeApp = new ArrayList<>();
+        List<String> titleTheme = new ArrayList<>();
+        List<String> descRemove = new ArrayList<>();
+        List<String> descThemeApp = new ArrayList<>();
+        List<String> descTheme = new ArrayList<>();
 
-        Collections.addAll(title_remove, items_remove);
-        Collections.addAll(title_theme_app, items_theme_app);
-        Collections.addAll(title_theme, items_theme);
-        Collections.addAll(desc_remove, details_remove);
-        Collections.addAll(desc_theme_app, details_theme_app);
-        Collections.addAll(desc_theme, details_theme);
+        Collections.addAll(titleRemove, itemsRemove);
+        Collections.addAll(titleThemeApp, itemsThemeApp);
+        Collections.addAll(titleTheme, itemsTheme);
+        Collections.addAll(descRemove, detailsRemove);
+        Collections.addAll(descThemeApp, detailsThemeApp);
+        Collections.addAll(descTheme, detailsTheme);
 
-        final SettingsAdapter adapterRemove = new SettingsAdapter(this.D, items_remove, details_remove);
-        final SettingsAdapter adapterThemeApp = new SettingsAdapter(this.D, items_theme_app, details_theme_app);
+        final SettingsAdapter adapterRemove = new SettingsAdapter(this.D, itemsRemove, detailsRemove);
+        final SettingsAdapter adapterThemeApp = new SettingsAdapter(this.D, itemsThemeApp, detailsThemeApp);
 
         listThemeApp.setAdapter(adapterThemeApp);
         listRemove.setAdapter(adapterRemove);

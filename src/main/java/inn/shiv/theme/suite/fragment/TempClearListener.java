@@ -26,7 +26,6 @@ final class TempClearListener implements View.OnClickListener {
         snackbar.a = com.f.a.a.a_2.MULTI_LINE;
         snackbar.b = "Temp Cleared Successfully";
         com.f.a.s.a(snackbar);
-        final long dirsize = ThemeApp.getWallpaperCacheSize();
-        this.dirText.setText("Current Dir Size " + SettingsFragment.formatSize(dirsize));
+        this.dirText.setText("Current Dir Size " + SettingsFragment.formatSize(ThemeApp.getWallpaperCacheSize()));
     }
 }

@@ -61,14 +61,11 @@ public final class WallpaperFragment extends Fragment {
         // Stored column count 1 gives a vertical list and 2 a two-span grid. Any other value gives
         // a three-span grid.
         if (AppPrefs.getColumns(this.D) == 1) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(D);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(D));
         } else if (AppPrefs.getColumns(this.D) == 2) {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(D, 2);
-            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
         } else {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(D, 3);
-            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
         }
         final WallpaperAdapter adapter = new WallpaperAdapter(D, wallpapers);
         adapter.listener = new WallpaperItemClickListener(this);
