@@ -14,8 +14,7 @@ final class CheckedToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The cast fails for any view that is not a CheckedTextView. The toggle happens before the
         // save call.
-        CheckedTextView checkedTextView = (CheckedTextView) v;
-        checkedTextView.toggle();
+        ((CheckedTextView) v).toggle();
         ConnectionPrefs.saveCheckedState(activity, activity.isChecked());
     }
 }

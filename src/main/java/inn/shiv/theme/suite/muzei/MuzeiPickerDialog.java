@@ -79,16 +79,15 @@ public final class MuzeiPickerDialog extends x {
         dividerColor = f().getColor(R.color.theme);
         dialogBackground = R.drawable.app_dialog_full_holo_dark;
 
-        // Indices 0, 5, 7 and 9 are positions in Styleable.BetterPickersDialogFragment, so
-        // reordering that array changes which attribute each read picks up. The button, divider
-        // and background reads keep the defaults above when the style lacks them.
+        // The button, divider and background reads keep the defaults above when the style lacks
+        // them.
         if (themeResId != -1) {
-            TypedArray a1 = D.getApplicationContext().obtainStyledAttributes(themeResId, Styleable.BetterPickersDialogFragment);
-            textColors = a1.getColorStateList(0);
-            buttonBackground = a1.getResourceId(5, buttonBackground);
-            dividerColor = a1.getColor(7, dividerColor);
-            dialogBackground = a1.getResourceId(9, dialogBackground);
-            a1.recycle();
+            TypedArray attrs = D.getApplicationContext().obtainStyledAttributes(themeResId, Styleable.BetterPickersDialogFragment);
+            textColors = attrs.getColorStateList(R.styleable.BetterPickersDialogFragment_bpTextColor);
+            buttonBackground = attrs.getResourceId(R.styleable.BetterPickersDialogFragment_bpButtonBackground, buttonBackground);
+            dividerColor = attrs.getColor(R.styleable.BetterPickersDialogFragment_bpDividerColor, dividerColor);
+            dialogBackground = attrs.getResourceId(R.styleable.BetterPickersDialogFragment_bpDialogBackground, dialogBackground);
+            attrs.recycle();
         }
     }
 

@@ -20,7 +20,6 @@ final class PickerSetListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         for (PickerTimeSetCallback listener : (Vector<PickerTimeSetCallback>) dialog.listeners) {
-            int referenceKey = dialog.referenceKey;
             listener.onTimeSet(dialog.picker.getHours(), dialog.picker.getMinutes(), dialog.picker.getSeconds());
         }
         ab activity = dialog.D;
@@ -29,11 +28,9 @@ final class PickerSetListener implements View.OnClickListener {
         Fragment fragment = dialog.s;
         if (activity instanceof PickerTimeSetCallback) {
             PickerTimeSetCallback listener = (PickerTimeSetCallback) activity;
-            int referenceKey = dialog.referenceKey;
             listener.onTimeSet(dialog.picker.getHours(), dialog.picker.getMinutes(), dialog.picker.getSeconds());
         } else if (fragment instanceof PickerTimeSetCallback) {
             PickerTimeSetCallback listener = (PickerTimeSetCallback) fragment;
-            int referenceKey = dialog.referenceKey;
             listener.onTimeSet(dialog.picker.getHours(), dialog.picker.getMinutes(), dialog.picker.getSeconds());
         }
         dialog.a(false);

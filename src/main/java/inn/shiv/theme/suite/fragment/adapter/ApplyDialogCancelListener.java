@@ -11,8 +11,8 @@ final class ApplyDialogCancelListener extends com.a.a.h {
 	 * Cancel only closes the dialog. The task keeps running and still reports when it finishes.
 	 */
 	@Override
-	public final void b(com.a.a.c thedia) {
-		super.b(thedia);
-		thedia.dismiss();
+	public final void b(com.a.a.c dialog) {
+		super.b(dialog);
+		dialog.dismiss();
 	}
 }

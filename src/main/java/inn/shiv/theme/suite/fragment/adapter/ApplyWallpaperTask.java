@@ -31,7 +31,7 @@ final class ApplyWallpaperTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final Object doInBackground(Object[] avoid) {
+	protected final Object doInBackground(Object[] params) {
 		// Uses MainActivity.instance as the context, not the context field.
 		final WallpaperManager manager = WallpaperManager.getInstance(MainActivity.instance);
         try {
@@ -44,12 +44,12 @@ final class ApplyWallpaperTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final void onPostExecute(Object avoid) {
+	protected final void onPostExecute(Object result) {
 		// Closes the dialog created in onPreExecute, which took the place of the grabbing dialog.
 		adapter.dialog.dismiss();
 		i snackbar = i.a(adapter.context);
 		snackbar.a = a_2.MULTI_LINE;
-		snackbar.b = avoid == null ? "Wallpaper " + wallpaper.title + " has been applied"
+		snackbar.b = result == null ? "Wallpaper " + wallpaper.title + " has been applied"
 				: "Something Went Wrong, Please Try Again!";
 		s.a(snackbar);
 	}

@@ -11,9 +11,9 @@ final class LoadingDialogListener extends com.a.a.h {
 	 * Cancel closes the dialog, then cancels the full image's load, so nothing is applied.
 	 */
 	@Override
-	public final void b(com.a.a.c thedia) {
-		super.b(thedia);
-		thedia.dismiss();
+	public final void b(com.a.a.c dialog) {
+		super.b(dialog);
+		dialog.dismiss();
 		parent.parent.imageLoader.a(parent.parent.target);
 	}
 }

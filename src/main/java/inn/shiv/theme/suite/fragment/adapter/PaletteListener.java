@@ -10,8 +10,8 @@ final class PaletteListener implements android.support.v7.graphics.Palette.Palet
 		parent = wallpaperLoadListener;
 	}
 
-	public final void onGenerated(Palette arg0) {
-		android.support.v7.graphics.Palette.Swatch swatch = arg0.getVibrantSwatch();
+	public final void onGenerated(Palette palette) {
+		android.support.v7.graphics.Palette.Swatch swatch = palette.getVibrantSwatch();
 		// There is no vibrant swatch for some images. The bar then goes back to no colour, so a
 		// recycled row drops the previous wallpaper's.
 		if (swatch != null)

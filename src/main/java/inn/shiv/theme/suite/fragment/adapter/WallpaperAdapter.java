@@ -56,7 +56,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		// No parent is passed, so layout_ attributes on the item layout's root are not applied.
 		final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_wall_list_item, null);
 		return new WallpaperViewHolder(v);

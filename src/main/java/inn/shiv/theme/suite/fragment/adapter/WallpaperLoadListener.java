@@ -25,24 +25,23 @@ final class WallpaperLoadListener extends com.g.a.b.f.c {
 		this.wallpaper = wallpaper;
 	}
 	
-	public final void a(String arg0) {
+	public final void a(String imageUri) {
 		holder.progress.setVisibility(ProgressBar.VISIBLE);
 	}
 
-	public final void a(com.g.a.b.a.b arg0) {
+	public final void a(com.g.a.b.a.b failReason) {
 		holder.progress.setVisibility(ProgressBar.GONE);
 		holder.title.setText(wallpaper.title);
-		arg0.a.name();
 	}
 
 	/**
 	 * On success, sets the title, computes the bar colour off the main thread and animates the
 	 * thumbnail with FadeInUp.
 	 */
-	public final void a(Bitmap arg1) {
+	public final void a(Bitmap bitmap) {
 		holder.progress.setVisibility(ProgressBar.GONE);
 		holder.title.setText(wallpaper.title);
-		Palette.generateAsync(arg1, new PaletteListener(this));
+		Palette.generateAsync(bitmap, new PaletteListener(this));
 		d_2 animator = c_2.a(b_2.FadeInUp);
         animator.c = 500;
         animator.a(holder.thumbnail);

@@ -18,14 +18,14 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
   TextView title;
   TextView barText;
   ProgressBar progress;
-  public WallpaperViewHolder(View itemview) {
-    super(itemview);
+  public WallpaperViewHolder(View itemView) {
+    super(itemView);
     // Every id must exist in the item layout. A missing one leaves its field null, and binding
     // then throws.
-    thumbnail = (ImageView) itemview.findViewById(R.id.wall_image);
-		applyButton = (ImageView) itemview.findViewById(R.id.apply);
-		title = (TextView) itemview.findViewById(R.id.wall_title);
-		barText = (TextView) itemview.findViewById(R.id.wall_bar);
-		progress = (ProgressBar) itemview.findViewById(R.id.progress);
+    thumbnail = (ImageView) itemView.findViewById(R.id.wall_image);
+		applyButton = (ImageView) itemView.findViewById(R.id.apply);
+		title = (TextView) itemView.findViewById(R.id.wall_title);
+		barText = (TextView) itemView.findViewById(R.id.wall_bar);
+		progress = (ProgressBar) itemView.findViewById(R.id.progress);
   }
 }

@@ -1,5 +1,7 @@
 package inn.shiv.theme.suite.fragment.drawer;
 
+import android.view.Gravity;
+
 /**
 * NavDrawer close runnable
 */
@@ -12,6 +14,6 @@ final class CloseDrawerRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        NavDrawerActivity.drawerLayout.c(3); 
+        NavDrawerActivity.drawerLayout.c(Gravity.LEFT); 
     }
 }

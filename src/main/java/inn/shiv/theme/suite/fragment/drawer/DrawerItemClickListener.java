@@ -26,8 +26,7 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             drawerActivity.setTitle(item.getTitle());
         }
         // close drawer with a short delay
-        android.os.Handler h = drawerActivity.handler;
         // The drawer closes 150 ms later on the activity's handler.
-        h.postDelayed(new CloseDrawerRunnable(activity), 150);
+        drawerActivity.handler.postDelayed(new CloseDrawerRunnable(activity), 150);
     }
 }

@@ -25,16 +25,16 @@ public class HackyDrawerLayout extends DrawerLayout {
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		boolean wtf = false;
+		boolean intercepted = false;
 
 		// Swallow anything the base implementation throws and don't intercept
 		try {
-			wtf = super.onInterceptTouchEvent(event);
+			intercepted = super.onInterceptTouchEvent(event);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
 
-		return wtf;
+		return intercepted;
 	}
 
 }

@@ -15,11 +15,11 @@ public final class IconDrawerItem implements DrawerItem {
      * Looks up the drawable by name in this package; getIdentifier yields 0 if none exists. Items
      * built here always change the activity title.
      */
-    public static IconDrawerItem create(int id, String title, String bitmap, Context context) {
+    public static IconDrawerItem create(int id, String title, String iconName, Context context) {
         IconDrawerItem item = new IconDrawerItem();
         item.id = id;
         item.title = title;
-        item.iconRes = context.getResources().getIdentifier(bitmap, "drawable", context.getPackageName());
+        item.iconRes = context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());
         item.titleUpdates = true;
         return item;
     }

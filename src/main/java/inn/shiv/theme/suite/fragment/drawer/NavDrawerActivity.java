@@ -2,7 +2,6 @@ package inn.shiv.theme.suite.fragment.drawer;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,7 +16,6 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
@@ -61,7 +59,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 
 		public abstract NavDrawerConfig createConfig();
 
-		public abstract void selectItem (int position);
+		public abstract void selectItem (int itemId);
 
 		private float elevation = 0;
 
@@ -123,13 +121,11 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 
 				// Set the drawer shadow on the start edge
 				DrawerLayout layout = drawerLayout;
-				int res = config.shadowRes;
 
 				Drawable shadowDrawableStart, shadowDrawableEnd;
-				Resources r = layout.getResources();
 				// One drawable serves both edges. START is resolved against the layout direction,
 				// so only the edge it maps to, left or right, gets it.
-				shadowDrawableStart = shadowDrawableEnd = r.getDrawable(res);
+				shadowDrawableStart = shadowDrawableEnd = layout.getResources().getDrawable(config.shadowRes);
 				int gravity =  GravityCompat.getAbsoluteGravity(GravityCompat.START, ViewCompat.h(layout));
 				if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
 						layout.f = shadowDrawableStart;
@@ -181,8 +177,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 		public boolean onPrepareOptionsMenu(Menu menu) {
 				// Cleared and re-inflated on every preparation, so items never pile up.
 				menu.clear ();
-				MenuInflater inflater = this.getMenuInflater ();
-				inflater.inflate (R.menu.main_menu, menu);
+				this.getMenuInflater ().inflate (R.menu.main_menu, menu);
 				return super.onPrepareOptionsMenu(menu);
 		}
 
@@ -193,23 +188,22 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 				drawerList.setItemChecked (0, true);
 				switch (item.getItemId()){
 						case R.id.menu_item_changelog:
-								com.a.a.c builder = new com.a.a.g(this).a().a(R.layout.dialog_changelog, false)
+								com.a.a.c dialog = new com.a.a.g(this).a().a(R.layout.dialog_changelog, false)
 										.c(this.getResources().getString(R.string.close))
 										.c(ThemeHelper.applyThemeFromPrefs(this) == 0 ? v.a:v.b).g();
-								WebView view = (WebView) builder.a().findViewById (R.id.webview);
-								view.getSettings ();
+								WebView webView = (WebView) dialog.a().findViewById (R.id.webview);
 								int currentTheme = ThemeHelper.getTheme(this);
 								// Transparent so the dialog background shows behind the page.
 								// Theme 0 loads the light changelog; other themes load the dark
 								// one.
-								view.setBackgroundColor(this.getResources().getColor(R.color.transparent));
+								webView.setBackgroundColor(this.getResources().getColor(R.color.transparent));
 								if(currentTheme == 0){
-										view.loadUrl("file:///android_asset/changelog_light.html");
+										webView.loadUrl("file:///android_asset/changelog_light.html");
 								}else{
-										view.loadUrl("file:///android_asset/changelog_dark.html");
+										webView.loadUrl("file:///android_asset/changelog_dark.html");
 								}
 
-								GridView gridView = (GridView) builder.a().findViewById (R.id.icon_grid);
+								GridView gridView = (GridView) dialog.a().findViewById (R.id.icon_grid);
 								gridView.setNumColumns (this.getResources().getInteger(R.integer.column_count_icon_dialog));
 								gridView.setStretchMode (GridView.STRETCH_COLUMN_WIDTH);
 
@@ -219,7 +213,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 								// while the grid may still be loading.
 								iconLoadTask.activity = this;
 								iconLoadTask.execute ();
-								builder.show();
+								dialog.show();
 								handled = true;
 								break;
 

@@ -42,14 +42,14 @@ public final class NavDrawerAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
     
-        DrawerItem d = (DrawerItem) getItem(position);
+        DrawerItem drawerItem = (DrawerItem) getItem(position);
         View view;
 
         // convertView only comes from a row of the same view type, so the holder cast below
         // matches the layout.
-        if (d.getType() == 1) { // Icon item
+        if (drawerItem.getType() == 1) { // Icon item
 
-            IconDrawerItem item = (IconDrawerItem) d;
+            IconDrawerItem item = (IconDrawerItem) drawerItem;
             // check for reusable
             if (convertView == null) {
                 // not reusable, inflate
@@ -105,8 +105,8 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 
             holder.label.setText(item.title);
 
-        } else if (d.getType() == 4) { // Sub Item
-            SubDrawerItem item = (SubDrawerItem) d;
+        } else if (drawerItem.getType() == 4) { // Sub Item
+            SubDrawerItem item = (SubDrawerItem) drawerItem;
 
             // check for reusable
             if (convertView == null) {
@@ -127,8 +127,8 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 
             // fill data
             holder.label.setText(item.title);
-        } else if (d.getType() == 0) { // Section
-            SectionDrawerItem item = (SectionDrawerItem) d;
+        } else if (drawerItem.getType() == 0) { // Section
+            SectionDrawerItem item = (SectionDrawerItem) drawerItem;
             // check for reusable
             if (convertView == null) {
                 // not reusable, inflate
@@ -150,7 +150,7 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 
             // fill data
             holder.label.setText(item.title);
-        } else if (d.getType() == 2) { // Header
+        } else if (drawerItem.getType() == 2) { // Header
             // check for reusable
             if (convertView == null) {
                 // not reusable, inflate

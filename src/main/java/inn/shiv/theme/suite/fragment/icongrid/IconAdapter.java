@@ -53,7 +53,7 @@ public final class IconAdapter extends BaseAdapter implements SpinnerAdapter {
         long id = 0L;
 
         if (this.items != null) {
-            id = (long)position;
+            id = position;
         }
 
         return id;

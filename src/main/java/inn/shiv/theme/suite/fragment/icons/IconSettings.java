@@ -9,6 +9,5 @@ public final class IconSettings {
 	
 	public static void setApplyDirectly(boolean apply) {
 		applyDirectly = apply;
-		new StringBuilder().append(applyDirectly);
 	}
 }

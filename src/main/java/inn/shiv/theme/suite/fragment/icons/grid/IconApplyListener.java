@@ -16,7 +16,6 @@ final class IconApplyListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		new StringBuilder().append(icon);
 		// Applying clears the process-wide flag, so icon fragments set up afterwards show the name
 		// dialog instead.
 		IconSettings.setApplyDirectly(false);

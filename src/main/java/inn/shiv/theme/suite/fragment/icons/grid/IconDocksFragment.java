@@ -44,13 +44,12 @@ public final class IconDocksFragment extends az implements IconViewProvider {
 
 	@Override
 	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.activity_docks_list_base, null);
-		return v;
+		return inflater.inflate(R.layout.activity_docks_list_base, null);
 	}
 	
 	@Override
-	public final void c(Bundle row) {
-    	super.c(row);
+	public final void c(Bundle savedInstanceState) {
+    	super.c(savedInstanceState);
     	directApply = IconSettings.applyDirectly;
     	// Same list object as IconCache.icons; it is not copied.
     	icons = IconCache.icons;
@@ -85,8 +84,7 @@ public final class IconDocksFragment extends az implements IconViewProvider {
 			holder = (DocksIconHolder) convertView.getTag();
 		}
 		final Integer icon = (Integer) icons.get(position);
-		final String url = "drawable://" + icons.get(position);
-		holder.progress.setVisibility(8);
+		holder.progress.setVisibility(View.GONE);
 		holder.thumbnail.setImageResource(icon);
 		// Without direct apply, thumbnails get no click handler.
 		if (directApply) holder.thumbnail.setOnClickListener(new DocksIconListener(this, icon));

@@ -41,8 +41,8 @@ public final class IconGridFragment extends IconBaseFragment implements IconView
 	}
 	
 	@Override
-	public final void c(Bundle row) {
-    	super.c(row);
+	public final void c(Bundle savedInstanceState) {
+    	super.c(savedInstanceState);
     	// Read once. Cells bound later keep this value even if the setting changes afterwards.
     	directApply = IconSettings.applyDirectly;
     	adapter = new IconAdapter(this, D.getBaseContext(), icons);
@@ -67,8 +67,7 @@ public final class IconGridFragment extends IconBaseFragment implements IconView
 			holder = (IconGridHolder) convertView.getTag();
 		}
 		final Integer icon = (Integer) icons.get(position);
-		final String url = "drawable://" + icons.get(position);
-		holder.progress.setVisibility(8);
+		holder.progress.setVisibility(View.GONE);
 		holder.thumbnail.setImageResource(icon);
 		// directApply is a Boolean, so unboxing throws if a cell is built before c(Bundle) sets
 		// it.

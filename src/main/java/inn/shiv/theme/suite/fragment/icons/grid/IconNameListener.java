@@ -24,13 +24,13 @@ final class IconNameListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		new IconDatabase(parent.D);
 		Cursor c = IconDatabase.query(icon);
-		String string = null;
+		String iconName = null;
 		// Any failure here, such as a null cursor or missing column, shows the "No name" message
 		// instead of the dialog.
 		try {
-		    string = c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
-		    IconDialogFragment changelog = new IconDialogFragment(icon, string);
-		    changelog.a(parent.C, "Dialog");
+		    iconName = c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
+		    IconDialogFragment nameDialog = new IconDialogFragment(icon, iconName);
+		    nameDialog.a(parent.C, "Dialog");
 		} catch (Exception e) {
 		    i snackbar = i.a(parent.D);
 			snackbar.a = a_2.MULTI_LINE;
