@@ -22,10 +22,9 @@ final class IconNameListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		new IconDatabase(parent.D);
 		Cursor c = IconDatabase.query(icon);
 		String iconName = null;
-		// Any failure here, such as a null cursor or missing column, shows the "No name" message
+		// Any failure here, such as an empty cursor or a missing column, shows the "No name" message
 		// instead of the dialog.
 		try {
 		    iconName = c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
