@@ -1,7 +1,6 @@
 package inn.shiv.theme.suite.core.wallpaper.crop;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,10 +22,6 @@ abstract class LifecycleActivity extends Activity {
 
 	public void removeListener(LifecycleListener listener) {
 		this.lifecycleListeners.remove(listener);
-	}
-
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 	}
 
 	protected void onDestroy() {
